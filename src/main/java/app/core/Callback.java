@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Callback {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ConfigBuilder2 extends ProtoBuilder<ConfigMessage, ConfigBuilder2> implements ProtoContract {
+    public ConfigBuilder2() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    public ConfigBuilder2(BuilderToken token) {
+        super(ConfigMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ConfigIntSupplier implements ValueSupplier {
+    public static final ValueSupplier INSTANCE = new ConfigIntSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> longFlag = FlagDefinitions.longFlag;
+        // The narrowing cast keeps the low 32 bits. A long outside int range wraps, e.g.
+        // 2147483648 becomes -2147483648.
+        return (int) ConfigHolder.supplier.get().getLongValue();
+    }
+}

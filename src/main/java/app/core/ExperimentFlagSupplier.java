@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ExperimentFlagSupplier implements ResultSupplier {
+    public static final ResultSupplier INSTANCE = new ExperimentFlagSupplier();
+
+    @Override
+    public final Object get() {
+        FlagValue<Long> flag = FlagDefaults.longFlag;
+        return ExperimentFlags.holder.supplier.get().getValue();
+    }
+}

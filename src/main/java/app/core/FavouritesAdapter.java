@@ -1,0 +1,243 @@
+package app.core;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Intelligent.dazzhe.language.R;
+import com.garmedor.translate.all.voice.translator.MainActivity;
+
+import java.util.ArrayList;
+
+public class FavouritesAdapter
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<FavouriteItem> items;
+
+    public Context context;
+    public MediaPlayer player;
+
+    public ClipboardManager clipboard;
+    public FavouritesDbHelper database;
+
+    public class FavouriteViewHolder extends RecyclerView.ViewHolder {
+
+
+        public TextView shareText;
+        public ImageView shareIcon;
+        public LinearLayout shareOption;
+        public TextView copyText;
+        public ImageView copyIcon;
+        public LinearLayout copyOption;
+        public TextView speakText;
+        public ImageView speakIcon;
+        public LinearLayout speakOption;
+        public TextView translateText;
+        public ImageView translateIcon;
+        public LinearLayout translateLayout;
+        public LinearLayout cancelOption;
+        public LinearLayout optionLayout;
+        public ImageView openMenuButton;
+        public ImageView closeMenuButton;
+        public LinearLayout backgroundLayout;
+        public LinearLayout favouriteLayout;
+        public TextView dText;
+        public ImageView dIcon;
+        public TextView favText;
+
+        public FavouriteViewHolder(View itemView) {
+            super(itemView);
+            dText = itemView.findViewById(R.id.d_txt_id);
+            dIcon = itemView.findViewById(R.id.d_id);
+            shareText = itemView.findViewById(R.id.sh_txt_id);
+            shareIcon = itemView.findViewById(R.id.sh_id);
+            copyText = itemView.findViewById(R.id.c_txt_id);
+            copyIcon = itemView.findViewById(R.id.c_id);
+            speakText = itemView.findViewById(R.id.s_txt_id);
+            speakIcon = itemView.findViewById(R.id.s_id);
+            translateText = itemView.findViewById(R.id.t_txt_id);
+            translateIcon = itemView.findViewById(R.id.t_id);
+            translateLayout = itemView.findViewById(R.id.translate_id);
+
+            favText = itemView.findViewById(R.id.fav_text_id);
+            favouriteLayout = itemView.findViewById(R.id.favourite_layout_id);
+            optionLayout = itemView.findViewById(R.id.option_id);
+            openMenuButton = itemView.findViewById(R.id.meun_fav_open_id);
+            backgroundLayout = itemView.findViewById(R.id.bg_lay_id);
+            closeMenuButton = itemView.findViewById(R.id.meun_fav_close_id);
+            speakOption = itemView.findViewById(R.id.option_speak_id);
+            copyOption = itemView.findViewById(R.id.option_Copy_id);
+            shareOption = itemView.findViewById(R.id.option_Share_id);
+            cancelOption = itemView.findViewById(R.id.option_cancel_id);
+
+            closeMenuButton.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            openMenuButton.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            dText.setTextColor(ColorHelper.getColor(context,R.dimen.abc_text_size_body_1_material));
+            shareText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            copyText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            translateText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            speakText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+
+            copyIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            translateIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            speakIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            shareIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            dIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            AdsInitializer.tintDrawable(backgroundLayout.getBackground(), ColorHelper.getColor(context,R.dimen.abc_text_size_body_1_material));
+            translateLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, MainActivity.class);
+                    intent.putExtra("text", getAdapter().items.get(f()).text);
+                    intent.setFlags(67108864);
+                    context.startActivity(intent);
+                }
+            });
+            copyOption.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (!TextUtils.isEmpty(getAdapter().items.get(f()).text)) {
+                        FavouritesAdapter adapter = getAdapter();
+                        ClipboardManager clipboard = adapter.clipboard;
+                        if (clipboard == null) {
+                            return;
+                        }
+                        clipboard.setPrimaryClip(ClipData.newPlainText("text", adapter.items.get(f()).text));
+                        AppUtils.showToast(context, context.getString(R.string.text_copy));
+                    } else {
+                        AppUtils.showToast(context, context.getString(R.string.text_not_fnd));
+                    }
+                }
+            });
+
+            shareOption.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (!TextUtils.isEmpty(getAdapter().items.get(f()).text)) {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        intent.putExtra("android.intent.extra.TEXT", getAdapter().items.get(f()).text);
+                        if (intent.resolveActivity(context.getPackageManager()) != null) {
+                            context.startActivity(Intent.createChooser(intent, "Share Text"));
+                        }
+                    } else {
+                        AppUtils.showToast(context, context.getString(R.string.not_found_for_share));
+
+                    }
+                }
+            });
+
+
+            speakOption.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FavouritesAdapter adapter = getAdapter();
+                    String text = adapter.items.get(f()).text;
+                    String lang = AdsInitializer.languageCodes[getAdapter().items.get(f()).languageIndex];
+                    try {
+                        if (lang.equals("")) {
+                            AppUtils.showToast(adapter.context, adapter.context.getString(R.string.not_supportt));
+                        }
+
+                        if (AppUtils.isNetworkAvailable(adapter.context)) {
+                            Thread thread = new Thread(new SpeakTask(adapter, text, lang));
+                            thread.start();
+                        } else {
+                            AppUtils.showToast(adapter.context, adapter.context.getString(R.string.check_net));
+                        }
+                    } catch (Exception unused) {
+                    }
+
+                }
+            });
+
+
+            cancelOption.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    int id = getAdapter().items.get(f()).id;
+                    if (id != -1) {
+                        database.getClass();
+                        FavouritesDbHelper.database.delete("dbfavourites", "" + id, null);
+                        getAdapter().items.remove((int) f());
+                        RecyclerView.Adapter adapter = getAdapter();
+                        int pos = f();
+                        adapter.b.d(pos, 1);
+                    }
+                }
+            });
+
+
+            openMenuButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    optionLayout.setVisibility(View.VISIBLE);
+                    closeMenuButton.setVisibility(View.VISIBLE);
+                    openMenuButton.setVisibility(View.GONE);
+                }
+            });
+            closeMenuButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    optionLayout.setVisibility(View.GONE);
+                    closeMenuButton.setVisibility(View.GONE);
+                    openMenuButton.setVisibility(View.VISIBLE);
+                }
+            });
+            favouriteLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                }
+            });
+        }
+
+
+        private FavouritesAdapter getAdapter() {
+            return FavouritesAdapter.this;
+        }
+    }
+
+    public FavouritesAdapter(Context context, ArrayList<FavouriteItem> favobj) {
+        AdConfigStore.load();
+        this.context = context;
+        this.items = favobj;
+        this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        database = new FavouritesDbHelper(context);
+        database.open();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FavouritesAdapter.FavouriteViewHolder(
+                LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.favourites_layout_items, parent, false));
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof FavouritesAdapter.FavouriteViewHolder) {
+            ((FavouriteViewHolder) holder).favText.setText(items.get(position).text);
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+
+    }
+
+
+}

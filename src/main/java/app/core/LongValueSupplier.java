@@ -1,0 +1,11 @@
+package app.core;
+
+public final class LongValueSupplier implements ValueSupplier {
+    public static final ValueSupplier instance = new LongValueSupplier();
+
+    @Override
+    public final Object get() {
+        ConfigFlag<Long> flag = ConfigFlags.longFlag;
+        return (int) FlagStore.instance.get().getLong();
+    }
+}

@@ -1,0 +1,149 @@
+package app.core;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.Intelligent.dazzhe.language.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.garmedor.translate.all.voice.translator.activity.FavouriteActivity;
+
+public class NativeAdLoadedListener implements ca0.c {
+
+    public final FavouriteActivity activity;
+
+    public NativeAdLoadedListener(FavouriteActivity favouriteActivity) {
+        this.activity = favouriteActivity;
+    }
+
+    @Override
+    public void a(ca0 nativeAd) {
+        ca0 nativeAd1 = activity.adView;
+        if (nativeAd1 != null) {
+            nativeAd1.a();
+        }
+        if (activity.isDestroyed()) {
+            nativeAd.a();
+        } else {
+            activity.adView = nativeAd;
+            FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+            NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_layout_ads, null);
+            FavouriteActivity contextOfTheApp = activity;
+            MediaView iAdMedia = nativeAdView.findViewById(R.id.ad_media);
+
+            nativeAdView.setMediaView(iAdMedia);
+            nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+            nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+            nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+            nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+            nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+            nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+            nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+            nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+
+            TextView textViewHeadline = (TextView) nativeAdView.getHeadlineView();
+            textViewHeadline.setText(nativeAd.e());
+
+            if (AdsInitializer.shouldShowMedia(contextOfTheApp)) {
+                iAdMedia.setVisibility(View.VISIBLE);
+            } else {
+                iAdMedia.setVisibility(View.GONE);
+            }
+
+            // Tint the rating stars; any failure is ignored.
+            RatingBar ratingBar = nativeAdView.findViewById(R.id.ad_stars);
+            try {
+                LayerDrawable starRatingDrawable =
+                        (LayerDrawable) ratingBar.getProgressDrawable();
+                Drawable drawable = starRatingDrawable.getDrawable(2);
+                drawable.setColorFilter(
+                        ColorHelper.getColor(contextOfTheApp, com.facebook.R.dimen.abc_text_size_body_1_material),
+                        PorterDuff.Mode.SRC_ATOP);
+            } catch (Exception ignore) {
+            }
+
+            // If there's no body asset, hide the view.
+            if (nativeAd.c() == null) {
+                nativeAdView.getBodyView().setVisibility(View.GONE);
+            } else {
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.c());
+            }
+
+            // If there's no call to action asset, hide the view.
+            if (nativeAd.d() == null) {
+                nativeAdView.getCallToActionView().setVisibility(View.GONE);
+            } else {
+                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.d());
+            }
+
+            // If there's no icon asset, hide the view.
+            if (((InternalNativeAd) nativeAd).icon == null) {
+                nativeAdView.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable((((InternalNativeAd) nativeAd).icon).drawable);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
+            }
+
+            // If there's no price asset, hide the view.
+            if (nativeAd.g() == null) {
+                nativeAdView.getPriceView().setVisibility(View.GONE);
+            } else {
+                nativeAdView.getPriceView().setVisibility(View.VISIBLE);
+                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.g());
+            }
+
+            // If there's no store asset, hide the view.
+            if (nativeAd.i() == null) {
+                nativeAdView.getStoreView().setVisibility(View.GONE);
+            } else {
+                nativeAdView.getStoreView().setVisibility(View.VISIBLE);
+                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.i());
+            }
+
+            // If there's no star rating asset, hide the view.
+            if (nativeAd.h() == null) {
+                nativeAdView.getStarRatingView().setVisibility(View.GONE);
+            } else {
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+            }
+
+            // If there's no advertiser asset, hide the view.
+            if (nativeAd.b() == null) {
+                nativeAdView.getAdvertiserView().setVisibility(View.GONE);
+            } else {
+                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.b());
+                nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+            }
+
+            // Assign native ad object to the native view.
+            nativeAdView.setNativeAd(nativeAd);
+
+            // Get the video controller for the ad.
+            AdVideoController mediaController = ((MediaContentImpl) nativeAd.f()).videoController();
+
+            // If the ad has video, register a callback.
+            if (mediaController.hasVideo()) {
+                mediaController.setCallbacks(new FavouriteVideoCallback(contextOfTheApp));
+            }
+
+            // Show the ad in the placeholder and hide the progress views.
+            frameLayout.removeAllViews();
+            activity.progressLayoutSmallAd.setVisibility(View.GONE);
+            activity.progressAd.setVisibility(View.GONE);
+            nativeAdView.setVisibility(View.VISIBLE);
+            frameLayout.setVisibility(View.VISIBLE);
+            frameLayout.addView(nativeAdView);
+        }
+    }
+
+}

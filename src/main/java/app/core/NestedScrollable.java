@@ -1,0 +1,6 @@
+package app.core;
+
+public interface NestedScrollable {
+    public boolean isNestedScrollingEnabled();
+    void stopNestedScroll();
+}

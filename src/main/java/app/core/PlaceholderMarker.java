@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface with no members. Implementing it only tags a type.
+ */
+public interface PlaceholderMarker {}

@@ -1,0 +1,96 @@
+package app.core;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.Intelligent.dazzhe.language.R;
+import com.android.billingclient.api.Purchase;
+import com.garmedor.translate.all.voice.translator.activity.StartMainActivity$RemoveAdsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class PurchaseRefresher {
+
+    public final BillingManager owner;
+
+    public PurchaseRefresher(BillingManager owner) {
+        this.owner = owner;
+    }
+
+    public final void refreshPurchases(BillingStatus billingResult, List list) {
+
+        if (billingResult.responseCode == 0 && !owner.isPremium()) {
+            BillingConnection bc = (BillingConnection) owner.client;
+            Purchase.a purchasesResult;
+            if (!bc.isReady()) {
+                purchasesResult = new Purchase.a(BillingStatuses.notReady, null);
+            } else if (TextUtils.isEmpty("inapp")) {
+                BillingLogger.warn("BillingClient", "Please provide a valid SKU type.");
+                purchasesResult = new Purchase.a(BillingStatuses.invalidSkuType, null);
+            } else {
+                Future future = bc.submitTask(new QueryPurchasesTask(bc, "inapp"), 5000L, null);
+                try {
+                    purchasesResult = (Purchase.a) future.get(5000, TimeUnit.MILLISECONDS);
+                } catch (TimeoutException | CancellationException unused) {
+                    purchasesResult = new Purchase.a(BillingStatuses.timedOut, null);
+                } catch (Exception unused) {
+                    purchasesResult = new Purchase.a(BillingStatuses.internalError, null);
+                }
+            }
+            if (purchasesResult.b.responseCode == 0 && owner.containsPurchase(purchasesResult.a)) {
+
+            } else {
+                // No valid purchase: clear stored purchase data and show the remove-ads views again.
+                owner.prefs.edit().putString("ProductIdForAppItems", "").commit();
+                owner.prefs.edit().putString("TransactionAppDetails", "").commit();
+                BillingManager.PurchaseListener purchaseListener = owner.listener;
+                if (purchaseListener != null) {
+                    StartMainActivity$RemoveAdsListener removeAdsListener = (StartMainActivity$RemoveAdsListener) purchaseListener;
+                    removeAdsListener.this$0.findViewById(R.id.remove_ad).setVisibility(View.VISIBLE);
+                    removeAdsListener.this$0.findViewById(R.id.remove_ads_line).setVisibility(View.VISIBLE);
+                    removeAdsListener.this$0.removeAdsIcon.setVisibility(View.VISIBLE);
+                    removeAdsListener.this$0.removeAdsButton.setVisibility(View.VISIBLE);
+                    removeAdsListener.this$0.removeAdsBanner.setVisibility(View.VISIBLE);
+                }
+                if (!owner.isPremium()) {
+                    ArrayList skus = new ArrayList();
+                    String appTag = AdsInitializer.appTag;
+                    skus.add("com.Intelligent.dazzhe.language");
+                    ArrayList<String> catalogArray = new ArrayList<String>(skus);
+                    BillingClientBase bc2 = owner.client;
+                    SkuDetailsListener listener = new SkuDetailsListener(owner);
+                    BillingConnection bc3 = (BillingConnection) bc2;
+                    BillingStatus result;
+                    if (!bc3.isReady()) {
+                        result = BillingStatuses.notReady;
+                    } else if (TextUtils.isEmpty("inapp")) {
+                        BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                        result = BillingStatuses.invalidSkuType;
+                    } else {
+                        ArrayList<SkuItem> skuItems = new ArrayList<>();
+                        for (String str : catalogArray) {
+                            if (TextUtils.isEmpty(str)) {
+                                throw new IllegalArgumentException("SKU must be set.");
+                            } else {
+                                skuItems.add(new SkuItem(str));
+                            }
+                        }
+
+                        if (bc3.submitTask(new QuerySkuDetailsTask(bc3, "inapp", skuItems, listener), 30000L, new SkuQueryTimeout(listener)) != null) {
+                            return;
+                        }
+                        result = bc3.getErrorStatus();
+                    }
+                    listener.onResult(result, null);
+                }
+            }
+        }
+
+    }
+
+}

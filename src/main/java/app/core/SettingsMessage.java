@@ -1,0 +1,50 @@
+package app.core;
+
+public final class SettingsMessage extends LiteMessage<SettingsMessage, SettingsMessageBuilder> implements LiteMessageOrBuilder {
+    private static final SettingsMessage DEFAULT_INSTANCE;
+    private int zzb;
+    private boolean zze;
+    private int zzf;
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int i2 = method - 1;
+        if (i2 == 0) {
+            return Byte.valueOf((byte) 1);
+        }
+        if (i2 == 2) {
+            return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        } else if (i2 == 3) {
+            return new SettingsMessage();
+        } else {
+            if (i2 != 4) {
+                return i2 != 5 ? null : DEFAULT_INSTANCE;
+            }
+            return new SettingsMessageBuilder(null);
+        }
+    }
+
+    static {
+        SettingsMessage instance = new SettingsMessage();
+        DEFAULT_INSTANCE = instance;
+        LiteMessage.registerDefaultInstance(SettingsMessage.class, instance);
+    }
+
+    public static SettingsMessageBuilder newBuilder() {
+        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setEnabled(SettingsMessage message, boolean enabled) {
+        message.zzb |= 1;
+        message.zze = enabled;
+    }
+
+    public static void setValue(SettingsMessage message, int value) {
+        message.zzb |= 2;
+        message.zzf = value;
+    }
+
+    public static SettingsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.garmedor.translate.all.voice.translator;
+
+import app.core.ColorHelper;
+import app.core.LocalizedActivity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.Intelligent.dazzhe.language.R;
+
+public class PrivacyPolicyActivity extends LocalizedActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        // Any exception during toolbar setup is caught, so the policy layout still shows.
+        try {
+            Toolbar toolbar=findViewById(R.id.toolbar);
+            setSupportActionBar(toolbar);
+            // getSupportActionBar() can return null, so the up button is enabled only when a bar
+            // exists.
+            if (getSupportActionBar()!=null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            }
+            toolbar.setBackgroundColor(ColorHelper.getColor(PrivacyPolicyActivity.this, com.facebook.R.dimen.abc_text_size_body_1_material));
+        }catch (Exception e){}
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.garmedor.translate.all.voice.translator.activity;
+
+import Abcdefgh.AdsInitializer;
+
+import android.os.Build;
+import android.view.animation.Animation;
+import android.widget.Toast;
+
+/**
+ * When the button animation ends, opens the camera, but only if the selected source language has
+ * an OCR code.
+ */
+public class CameraAnimationListener implements Animation.AnimationListener {
+    public final CameraClickListener clickListener;
+
+    public CameraAnimationListener(CameraClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation arg0) {
+        try {
+            Toast toast;
+            // An empty OCR code means the source language cannot be read from images
+            if (Build.VERSION.SDK_INT >= 23) {
+                // Both SDK branches run the same check. The source position indexes
+                // ocrLanguageCodes, so that array must line up with languageNames. Any exception
+                // is swallowed and nothing opens.
+                if (AdsInitializer.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
+                    toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", 0);
+                    toast.show();
+                    return;
+                }
+            } else if (AdsInitializer.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
+                toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", 0);
+                toast.show();
+                return;
+            }
+            CameraTranslatorActivity.openCamera(this.clickListener.activity);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation arg0) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation arg0) {
+    }
+}
