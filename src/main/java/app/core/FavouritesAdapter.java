@@ -81,20 +81,20 @@ public class FavouritesAdapter
             shareOption = itemView.findViewById(R.id.option_Share_id);
             cancelOption = itemView.findViewById(R.id.option_cancel_id);
 
-            closeMenuButton.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            openMenuButton.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            dText.setTextColor(ColorHelper.getColor(context,R.dimen.abc_text_size_body_1_material));
-            shareText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            copyText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            translateText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            speakText.setTextColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            closeMenuButton.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            openMenuButton.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            dText.setTextColor(ColorHelper.getColor(context,R.color.theme_color));
+            shareText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
+            copyText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
+            translateText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
+            speakText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
 
-            copyIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            translateIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            speakIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            shareIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            dIcon.setColorFilter(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-            AdsInitializer.tintDrawable(backgroundLayout.getBackground(), ColorHelper.getColor(context,R.dimen.abc_text_size_body_1_material));
+            copyIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            translateIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            speakIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            shareIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            dIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
+            AdsInitializer.tintDrawable(backgroundLayout.getBackground(), ColorHelper.getColor(context,R.color.theme_color));
             translateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

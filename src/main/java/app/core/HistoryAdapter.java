@@ -259,7 +259,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 dwonBtnWhole.setImageResource(R.drawable.up_btnn);
             } else {
                 wholeLayout.setVisibility(View.GONE);
-                dwonBtnWhole.setImageResource(com.facebook.R.id.text2);
+                dwonBtnWhole.setImageResource(R.drawable.down_btnn);
             }
         }
 

@@ -64,7 +64,7 @@ public class NativeAdLoadedListener implements ca0.c {
                         (LayerDrawable) ratingBar.getProgressDrawable();
                 Drawable drawable = starRatingDrawable.getDrawable(2);
                 drawable.setColorFilter(
-                        ColorHelper.getColor(contextOfTheApp, com.facebook.R.dimen.abc_text_size_body_1_material),
+                        ColorHelper.getColor(contextOfTheApp, R.color.theme_color),
                         PorterDuff.Mode.SRC_ATOP);
             } catch (Exception ignore) {
             }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.Intelligent.dazzhe.language.R;
 
 import java.util.ArrayList;
 
@@ -102,21 +102,21 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     LinearLayout shareLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.Share_one_id);
                     Button translatorButton = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.translator_btn_id);
                     Spinner spinner = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.spinner_id);
-                    translateAll.setBackgroundColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-                    translateThreeId.setBackgroundColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-                    AdsInitializer.tintDrawable(translateAll.getBackground(), ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
-                    AdsInitializer.tintDrawable(translateThreeId.getBackground(), ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+                    translateAll.setBackgroundColor(ColorHelper.getColor(context, R.color.theme_color));
+                    translateThreeId.setBackgroundColor(ColorHelper.getColor(context, R.color.theme_color));
+                    AdsInitializer.tintDrawable(translateAll.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
+                    AdsInitializer.tintDrawable(translateThreeId.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
 
                     // Radius and stroke width are in pixels: 30 px corners with a 2 px white
                     // border.
                     GradientDrawable trainsButtion1 = new GradientDrawable();
-                    trainsButtion1.setColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+                    trainsButtion1.setColor(ColorHelper.getColor(context, R.color.theme_color));
                     trainsButtion1.setCornerRadius(30f);
                     trainsButtion1.setStroke(2, Color.WHITE);
                     translatorButton.setBackground(trainsButtion1);
 
                     GradientDrawable trainButtonStyle2 = new GradientDrawable();
-                    trainButtonStyle2.setColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+                    trainButtonStyle2.setColor(ColorHelper.getColor(context, R.color.theme_color));
                     trainButtonStyle2.setCornerRadius(30f);
                     trainButtonStyle2.setStroke(2, Color.WHITE);
                     layout_spin.setBackground(trainButtonStyle2);
@@ -219,7 +219,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A new drawable per bind, so rows never share one mutable GradientDrawable.
             GradientDrawable layoutColor = new GradientDrawable();
-            layoutColor.setColor(ColorHelper.getColor(context, R.dimen.abc_text_size_body_1_material));
+            layoutColor.setColor(ColorHelper.getColor(context, R.color.theme_color));
             layoutColor.setCornerRadius(30f);
             layoutColor.setStroke(2, Color.WHITE);
             headViewHolder.layout.setBackground(layoutColor);

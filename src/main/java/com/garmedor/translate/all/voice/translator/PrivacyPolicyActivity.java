@@ -24,7 +24,7 @@ public class PrivacyPolicyActivity extends LocalizedActivity {
             if (getSupportActionBar()!=null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
-            toolbar.setBackgroundColor(ColorHelper.getColor(PrivacyPolicyActivity.this, com.facebook.R.dimen.abc_text_size_body_1_material));
+            toolbar.setBackgroundColor(ColorHelper.getColor(PrivacyPolicyActivity.this, R.color.theme_color));
         }catch (Exception e){}
     }
 

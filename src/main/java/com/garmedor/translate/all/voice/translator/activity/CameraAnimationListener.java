@@ -1,6 +1,6 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
-import Abcdefgh.AdsInitializer;
+import app.core.AdsInitializer;
 
 import android.os.Build;
 import android.view.animation.Animation;

@@ -1,18 +1,18 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
-import Abcdefgh.AdConfigStore;
-import Abcdefgh.AdsInitializer;
-import Abcdefgh.AppUtils;
-import Abcdefgh.ColorHelper;
-import Abcdefgh.CropRequestBuilder;
-import Abcdefgh.CropResult;
-import Abcdefgh.Frame;
-import Abcdefgh.LanguageAdapter;
-import Abcdefgh.LocalizedActivity;
-import Abcdefgh.ParcelableText;
-import Abcdefgh.RecognizerContext;
-import Abcdefgh.TextBlock;
-import Abcdefgh.TextRecognizer;
+import app.core.AdConfigStore;
+import app.core.AdsInitializer;
+import app.core.AppUtils;
+import app.core.ColorHelper;
+import app.core.CropRequestBuilder;
+import app.core.CropResult;
+import app.core.Frame;
+import app.core.LanguageAdapter;
+import app.core.LocalizedActivity;
+import app.core.ParcelableText;
+import app.core.RecognizerContext;
+import app.core.TextBlock;
+import app.core.TextRecognizer;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,45 +1,45 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
-import Abcdefgh.AdConfigStore;
-import Abcdefgh.AdError;
-import Abcdefgh.AdListenerImpl;
-import Abcdefgh.AdListenerWrapper;
-import Abcdefgh.AdLoader;
-import Abcdefgh.AdLoaderBuilderFactory;
-import Abcdefgh.AdOptions;
-import Abcdefgh.AdRequest;
-import Abcdefgh.AdRequestBuilder;
-import Abcdefgh.AdRequestConverter;
-import Abcdefgh.AdRequestData;
-import Abcdefgh.AdsInitializer;
-import Abcdefgh.AdsSdkHolder;
-import Abcdefgh.AlertDialog2;
-import Abcdefgh.AppUtils;
-import Abcdefgh.CancelClickListener;
-import Abcdefgh.ColorHelper;
-import Abcdefgh.DbHelper;
-import Abcdefgh.DeleteClickListener;
-import Abcdefgh.Favourite;
-import Abcdefgh.FavouritesAdapter;
-import Abcdefgh.FullScreenAdError;
-import Abcdefgh.FullScreenContentCallback;
-import Abcdefgh.InterstitialAd;
-import Abcdefgh.InterstitialAdLoadCallback;
-import Abcdefgh.LocalizedActivity;
-import Abcdefgh.MediaContentBuilder;
-import Abcdefgh.MenuItemClickListener;
-import Abcdefgh.MenuPopup;
-import Abcdefgh.NativeAd;
-import Abcdefgh.NativeAdFallback;
-import Abcdefgh.NativeAdListenerWrapper;
-import Abcdefgh.NativeAdLoadedListener;
-import Abcdefgh.NativeAdLoaderBuilder;
-import Abcdefgh.NativeAdOptions;
-import Abcdefgh.NativeAdOptionsParcel;
-import Abcdefgh.NativeAdOptionsWrapper;
-import Abcdefgh.ParcelHelper;
-import Abcdefgh.PopupMenuHelper;
-import Abcdefgh.Preconditions;
+import app.core.AdConfigStore;
+import app.core.AdError;
+import app.core.AdListenerImpl;
+import app.core.AdListenerWrapper;
+import app.core.AdLoader;
+import app.core.AdLoaderBuilderFactory;
+import app.core.AdOptions;
+import app.core.AdRequest;
+import app.core.AdRequestBuilder;
+import app.core.AdRequestConverter;
+import app.core.AdRequestData;
+import app.core.AdsInitializer;
+import app.core.AdsSdkHolder;
+import app.core.AlertDialog2;
+import app.core.AppUtils;
+import app.core.CancelClickListener;
+import app.core.ColorHelper;
+import app.core.DbHelper;
+import app.core.DeleteClickListener;
+import app.core.Favourite;
+import app.core.FavouritesAdapter;
+import app.core.FullScreenAdError;
+import app.core.FullScreenContentCallback;
+import app.core.InterstitialAd;
+import app.core.InterstitialAdLoadCallback;
+import app.core.LocalizedActivity;
+import app.core.MediaContentBuilder;
+import app.core.MenuItemClickListener;
+import app.core.MenuPopup;
+import app.core.NativeAd;
+import app.core.NativeAdFallback;
+import app.core.NativeAdListenerWrapper;
+import app.core.NativeAdLoadedListener;
+import app.core.NativeAdLoaderBuilder;
+import app.core.NativeAdOptions;
+import app.core.NativeAdOptionsParcel;
+import app.core.NativeAdOptionsWrapper;
+import app.core.ParcelHelper;
+import app.core.PopupMenuHelper;
+import app.core.Preconditions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -354,7 +354,7 @@ public class FavouriteActivity extends LocalizedActivity {
 
 
         GradientDrawable shape = new GradientDrawable();
-        shape.setColor(ColorHelper.getColor(FavouriteActivity.this, com.facebook.R.dimen.abc_text_size_body_1_material));
+        shape.setColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
         // The radius (30) and stroke width (1) are in pixels, so their size on screen depends on
         // display density.
         shape.setCornerRadius(30);
@@ -363,14 +363,14 @@ public class FavouriteActivity extends LocalizedActivity {
 
 
         GradientDrawable shape1 = new GradientDrawable();
-        shape1.setColor(ColorHelper.getColor(FavouriteActivity.this, com.facebook.R.dimen.abc_text_size_body_1_material));
+        shape1.setColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
         shape1.setCornerRadius(30);
         shape1.setStroke(1, Color.WHITE);
         btn_no.setBackground(shape1);
 
 
-        relativeLayout.setBackgroundColor(ColorHelper.getColor(FavouriteActivity.this, com.facebook.R.dimen.abc_text_size_body_1_material));
-        AdsInitializer.tint(relativeLayout.getBackground(), ColorHelper.getColor(FavouriteActivity.this, com.facebook.R.dimen.abc_text_size_body_1_material));
+        relativeLayout.setBackgroundColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
+        AdsInitializer.tint(relativeLayout.getBackground(), ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
 
         btn_yes.setOnClickListener(new DeleteClickListener(this));
         btn_no.setOnClickListener(new CancelClickListener(this));
@@ -392,7 +392,7 @@ public class FavouriteActivity extends LocalizedActivity {
 
         try {
             PopupMenuHelper popup = new PopupMenuHelper(FavouriteActivity.this, v);
-            popup.getMenuInflater().inflate(com.facebook.R.string.abc_action_mode_done, popup.menu);
+            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.menu);
             popup.listener = new MenuItemClickListener(this);
 
             MenuPopup mediaPopup=new MenuPopup(FavouriteActivity.this,popup.menu,v);

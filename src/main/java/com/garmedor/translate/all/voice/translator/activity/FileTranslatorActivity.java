@@ -1,33 +1,33 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
-import Abcdefgh.AdConfigStore;
-import Abcdefgh.AdConfiguration;
-import Abcdefgh.AdError;
-import Abcdefgh.AdSizeHelper;
-import Abcdefgh.AdsInitializer;
-import Abcdefgh.AlertDialog2;
-import Abcdefgh.AppUtils;
-import Abcdefgh.ColorHelper;
-import Abcdefgh.FilePickerConfig;
-import Abcdefgh.FullScreenAdError;
-import Abcdefgh.FullScreenContentCallback;
-import Abcdefgh.InterstitialAd;
-import Abcdefgh.InterstitialAdLoadCallback;
-import Abcdefgh.LanguageSpinnerAdapter;
-import Abcdefgh.LocalizedActivity;
-import Abcdefgh.Logger;
-import Abcdefgh.MediaFile;
-import Abcdefgh.PdfDocument;
-import Abcdefgh.PdfPage;
-import Abcdefgh.PdfRuntimeException;
-import Abcdefgh.PdfTextExtractor;
-import Abcdefgh.PermissionRequester;
-import Abcdefgh.TextFileReader;
-import Abcdefgh.Translator;
-import Abcdefgh.ViewUtils;
-import Abcdefgh.WordTextExtractor;
-import Abcdefgh.XmlParseException;
-import Abcdefgh.XmlParser;
+import app.core.AdConfigStore;
+import app.core.AdConfiguration;
+import app.core.AdError;
+import app.core.AdSizeHelper;
+import app.core.AdsInitializer;
+import app.core.AlertDialog2;
+import app.core.AppUtils;
+import app.core.ColorHelper;
+import app.core.FilePickerConfig;
+import app.core.FullScreenAdError;
+import app.core.FullScreenContentCallback;
+import app.core.InterstitialAd;
+import app.core.InterstitialAdLoadCallback;
+import app.core.LanguageSpinnerAdapter;
+import app.core.LocalizedActivity;
+import app.core.Logger;
+import app.core.MediaFile;
+import app.core.PdfDocument;
+import app.core.PdfPage;
+import app.core.PdfRuntimeException;
+import app.core.PdfTextExtractor;
+import app.core.PermissionRequester;
+import app.core.TextFileReader;
+import app.core.Translator;
+import app.core.ViewUtils;
+import app.core.WordTextExtractor;
+import app.core.XmlParseException;
+import app.core.XmlParser;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -259,8 +259,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                 if (!TextUtils.isEmpty(outputText.getText().toString().trim())) {
                     // The button shows its pressed colours during the 500 ms delay, and the
                     // delayed task switches them back.
-                    shareLabel.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_text_size_body_1_material));
-                    shareImage.setColorFilter(shareImage.getContext().getResources().getColor(com.facebook.R.dimen.abc_text_size_body_1_material), PorterDuff.Mode.SRC_ATOP);
+                    shareLabel.setTextColor(getResources().getColor(R.color.theme_color));
+                    shareImage.setColorFilter(shareImage.getContext().getResources().getColor(R.color.theme_color), PorterDuff.Mode.SRC_ATOP);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -273,8 +273,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                                 if (shareIntent.resolveActivity(getPackageManager()) != null) {
                                     startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
                                 }
-                                shareLabel.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_min_width_major));
-                                shareImage.setColorFilter(shareImage.getContext().getResources().getColor(com.facebook.R.dimen.abc_dialog_min_width_major), PorterDuff.Mode.SRC_ATOP);
+                                shareLabel.setTextColor(getResources().getColor(R.color.label_color));
+                                shareImage.setColorFilter(shareImage.getContext().getResources().getColor(R.color.label_color), PorterDuff.Mode.SRC_ATOP);
                             } catch (Exception ignored) {
                             }
                         }
@@ -286,8 +286,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
 
             case R.id.copinggg_id:
                 if (!TextUtils.isEmpty(outputText.getText().toString().trim())) {
-                    copyLabel.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_text_size_body_1_material));
-                    copyImage.setColorFilter(copyImage.getContext().getResources().getColor(com.facebook.R.dimen.abc_text_size_body_1_material), PorterDuff.Mode.SRC_ATOP);
+                    copyLabel.setTextColor(getResources().getColor(R.color.theme_color));
+                    copyImage.setColorFilter(copyImage.getContext().getResources().getColor(R.color.theme_color), PorterDuff.Mode.SRC_ATOP);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -295,8 +295,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                                 if (clipboardManager != null) {
                                     clipboardManager.setPrimaryClip(ClipData.newPlainText("text copy", outputText.getText().toString().trim()));
                                     AppUtils.toast(FileTranslatorActivity.this, getString(R.string.text_copy));
-                                    copyLabel.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_min_width_major));
-                                    copyImage.setColorFilter(copyImage.getContext().getResources().getColor(com.facebook.R.dimen.abc_dialog_min_width_major), PorterDuff.Mode.SRC_ATOP);
+                                    copyLabel.setTextColor(getResources().getColor(R.color.label_color));
+                                    copyImage.setColorFilter(copyImage.getContext().getResources().getColor(R.color.label_color), PorterDuff.Mode.SRC_ATOP);
                                 } else {
                                     AdsInitializer.showToast(FileTranslatorActivity.this, getString(R.string.text_not_fnd));
                                 }
@@ -387,8 +387,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
 
         LinearLayout bgDialog = layout.findViewById(R.id.bg_dialog_id);
         ImageView cancel = layout.findViewById(R.id.cancel);
-        bgDialog.setBackgroundColor(ColorHelper.getColor(this, com.facebook.R.dimen.abc_text_size_body_1_material));
-        AdsInitializer.tint(bgDialog.getBackground(), ColorHelper.getColor(this, com.facebook.R.dimen.abc_text_size_body_1_material));
+        bgDialog.setBackgroundColor(ColorHelper.getColor(this, R.color.theme_color));
+        AdsInitializer.tint(bgDialog.getBackground(), ColorHelper.getColor(this, R.color.theme_color));
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -413,8 +413,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                 showNotSupportedDialog();
             }
             if (AppUtils.haveNetworkConnection(FileTranslatorActivity.this)) {
-                speakText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_text_size_body_1_material));
-                speakImage.setColorFilter(speakImage.getContext().getResources().getColor(com.facebook.R.dimen.abc_text_size_body_1_material),
+                speakText.setTextColor(getResources().getColor(R.color.theme_color));
+                speakImage.setColorFilter(speakImage.getContext().getResources().getColor(R.color.theme_color),
                         PorterDuff.Mode.SRC_ATOP);
                 new Thread(new Runnable() {
                     @Override
@@ -458,8 +458,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                                 public void onCompletion(MediaPlayer mediaPlayer) {
                                     // Puts the speak button back into its idle colours once
                                     // playback ends.
-                                    speakText.setTextColor(getResources().getColor(com.facebook.R.dimen.abc_dialog_min_width_major));
-                                    speakImage.setColorFilter(speakImage.getContext().getResources().getColor(com.facebook.R.dimen.abc_dialog_min_width_major),
+                                    speakText.setTextColor(getResources().getColor(R.color.label_color));
+                                    speakImage.setColorFilter(speakImage.getContext().getResources().getColor(R.color.label_color),
                                             PorterDuff.Mode.SRC_ATOP);
                                 }
                             });

@@ -1,12 +1,12 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
-import Abcdefgh.AdConfigStore;
-import Abcdefgh.AdsInitializer;
-import Abcdefgh.AppUtils;
-import Abcdefgh.Sentence;
-import Abcdefgh.SentenceAdapter;
-import Abcdefgh.SentenceHelper;
-import Abcdefgh.SentencesMenuClickListener;
+import app.core.AdConfigStore;
+import app.core.AdsInitializer;
+import app.core.AppUtils;
+import app.core.Sentence;
+import app.core.SentenceAdapter;
+import app.core.SentenceHelper;
+import app.core.SentencesMenuClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -503,8 +503,8 @@ public class SentencesActivity extends AppCompatActivity {
             adContainer.setVisibility(View.GONE);
         }
 
-        toolbar.setBackgroundColor(ContextCompat.getColor(this, com.facebook.R.dimen.abc_text_size_body_1_material));
-        AdsInitializer.setTint(toolbar.getBackground(), ContextCompat.getColor(this, com.facebook.R.dimen.abc_text_size_body_1_material));
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_color));
+        AdsInitializer.setTint(toolbar.getBackground(), ContextCompat.getColor(this, R.color.theme_color));
 
         moreOptionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -512,7 +512,7 @@ public class SentencesActivity extends AppCompatActivity {
                 try {
                     // The popup is anchored to the tapped view.
                     PopupMenu popupMenu = new PopupMenu(SentencesActivity.this, v);
-                    popupMenu.getMenuInflater().inflate(com.facebook.R.string.abc_action_mode_done, popupMenu.getMenu());
+                    popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
                     // Item clicks are handled by a listener that receives this activity as its
                     // context.
                     popupMenu.setOnMenuItemClickListener(new SentencesMenuClickListener(SentencesActivity.this));

@@ -17,7 +17,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.facebook.R;
+import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
 
@@ -146,7 +146,7 @@ public class Clipboard_service extends Service {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0,
             notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.style.AlertDialog_AppCompat);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
         NotificationBuilder builder = new NotificationBuilder(this, getString(com.Intelligent.dazzhe.language.R.string.app_name));
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
         // The notification is ongoing and not auto-cancelled, so it stays shown while the service
@@ -154,7 +154,7 @@ public class Clipboard_service extends Service {
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
         builder.setSound(null);
-        builder.color = getResources().getColor(R.dimen.abc_text_size_body_1_material);
+        builder.color = getResources().getColor(R.color.theme_color);
         builder.setLargeIcon(icon);
         builder.notification.icon = com.Intelligent.dazzhe.language.R.drawable.ic_launcher;
         builder.contentIntent = contentIntent;

@@ -1,46 +1,46 @@
 package com.garmedor.translate.all.voice.translator.history;
 
-import Abcdefgh.AdConfigStore;
-import Abcdefgh.AppUtils;
-import Abcdefgh.ContextHelper;
-import Abcdefgh.HistoryAdapter;
-import Abcdefgh.HistoryAdListener;
-import Abcdefgh.HistoryItem;
-import Abcdefgh.HistoryMenuListener;
-import Abcdefgh.HistoryNativeAdListener;
-import Abcdefgh.HistoryNoListener;
-import Abcdefgh.HistoryYesListener;
-import Abcdefgh.TranslationHelper;
-import Abcdefgh.am0;
-import Abcdefgh.b11;
-import Abcdefgh.b3;
-import Abcdefgh.bn0;
-import Abcdefgh.ca0;
-import Abcdefgh.e1;
-import Abcdefgh.f30;
-import Abcdefgh.gd0;
-import Abcdefgh.gd4;
-import Abcdefgh.ge4;
-import Abcdefgh.gk0;
-import Abcdefgh.j7;
-import Abcdefgh.je4;
-import Abcdefgh.le4;
-import Abcdefgh.m80;
-import Abcdefgh.n80;
-import Abcdefgh.nd4;
-import Abcdefgh.o;
-import Abcdefgh.o20;
-import Abcdefgh.of0;
-import Abcdefgh.om0;
-import Abcdefgh.p;
-import Abcdefgh.pm0;
-import Abcdefgh.r20;
-import Abcdefgh.s20;
-import Abcdefgh.ux0;
-import Abcdefgh.x20;
-import Abcdefgh.y20;
-import Abcdefgh.zl0;
-import Abcdefgh.zp0;
+import app.core.AdConfigStore;
+import app.core.AppUtils;
+import app.core.ContextHelper;
+import app.core.HistoryAdapter;
+import app.core.HistoryAdListener;
+import app.core.HistoryItem;
+import app.core.HistoryMenuListener;
+import app.core.HistoryNativeAdListener;
+import app.core.HistoryNoListener;
+import app.core.HistoryYesListener;
+import app.core.TranslationHelper;
+import app.core.am0;
+import app.core.b11;
+import app.core.b3;
+import app.core.bn0;
+import app.core.ca0;
+import app.core.e1;
+import app.core.f30;
+import app.core.gd0;
+import app.core.gd4;
+import app.core.ge4;
+import app.core.gk0;
+import app.core.j7;
+import app.core.je4;
+import app.core.le4;
+import app.core.m80;
+import app.core.n80;
+import app.core.nd4;
+import app.core.o;
+import app.core.o20;
+import app.core.of0;
+import app.core.om0;
+import app.core.p;
+import app.core.pm0;
+import app.core.r20;
+import app.core.s20;
+import app.core.ux0;
+import app.core.x20;
+import app.core.y20;
+import app.core.zl0;
+import app.core.zp0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -197,13 +197,13 @@ public class UserHistoryActivity extends p {
                 LinearLayout background = (LinearLayout)dialogView.findViewById(R.id.bg_change_id);
                 Button yesbtn = (Button)dialogView.findViewById(R.id.trans_btn_yes);
                 Button nobtn = (Button)dialogView.findViewById(R.id.trans_btn_no);
-                background.setBackgroundColor(j7.b(UserHistoryActivity.this,com.facebook.R.dimen.abc_text_size_body_1_material));
+                background.setBackgroundColor(j7.b(UserHistoryActivity.this,R.color.theme_color));
                 Drawable drawable = background.getBackground();
-                AppUtils.tint(drawable, j7.b(UserHistoryActivity.this,com.facebook.R.dimen.abc_text_size_body_1_material));
+                AppUtils.tint(drawable, j7.b(UserHistoryActivity.this,R.color.theme_color));
 
                 // Create GradientDrawable for Yes button
                 GradientDrawable yesrectangleDrawable = new GradientDrawable();
-                yesrectangleDrawable.setColor(j7.b(UserHistoryActivity.this,com.facebook.R.dimen.abc_text_size_body_1_material)); // Background color
+                yesrectangleDrawable.setColor(j7.b(UserHistoryActivity.this,R.color.theme_color)); // Background color
                 yesrectangleDrawable.setCornerRadius(30); // Radius for button corners
                 yesrectangleDrawable.setStroke(2, Color.WHITE); // Set white stroke width and color
 
@@ -212,7 +212,7 @@ public class UserHistoryActivity extends p {
 
                 // Create GradientDrawable for No button
                 GradientDrawable norectangleDrawable = new GradientDrawable();
-                norectangleDrawable.setColor(j7.b(UserHistoryActivity.this,com.facebook.R.dimen.abc_text_size_body_1_material)); // Background color
+                norectangleDrawable.setColor(j7.b(UserHistoryActivity.this,R.color.theme_color)); // Background color
                 norectangleDrawable.setCornerRadius(30);// Radius for button corners
                 norectangleDrawable.setStroke(2, Color.WHITE); // Set white stroke width and color
 
@@ -315,7 +315,7 @@ public class UserHistoryActivity extends p {
                 try {
                     b3 popupMenu = new b3(UserHistoryActivity.this, view);
 
-                    popupMenu.a().inflate(com.facebook.R.string.abc_action_mode_done, popupMenu.b);
+                    popupMenu.a().inflate(R.menu.popup_menu, popupMenu.b);
                     popupMenu.e = new HistoryMenuListener(UserHistoryActivity.this);
                     //displaying the popup
                     e1 menuPopup = new e1(UserHistoryActivity.this, popupMenu.b, view);
