@@ -1202,7 +1202,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                     Uri uri = data.getData();
                     if (uri != null) {
                         CropRequestBuilder requestBuilder = AppUtils.cropActivity(uri);
-                        requestBuilder.options.guidelines = CropImageView.d.ON;
+                        requestBuilder.options.guidelines = CropImageView.Guidelines.ON;
                         requestBuilder.start(this);
                         return;
                     }
@@ -1260,7 +1260,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
         try {
             CropRequestBuilder requestBuilder = AppUtils.cropActivity(imageData);
-            requestBuilder.options.guidelines = CropImageView.d.ON;
+            requestBuilder.options.guidelines = CropImageView.Guidelines.ON;
             requestBuilder.start(this);
         } catch (Exception e) {
             e.printStackTrace();
