@@ -3,8 +3,12 @@ package app.core;
 import android.os.IInterface;
 
 /**
- * Extends IInterface, so every implementation must also supply asBinder().
+ * Told when an ad is clicked, closed, fails, loads or opens.
  */
-public interface AdEventListener extends IInterface {
-    void onEvent(String message);
+public interface AdEventListener {
+    void onAdClicked();
+    void onAdClosed();
+    void onAdFailed(int errorCode);
+    void onAdLoaded();
+    void onAdOpened();
 }

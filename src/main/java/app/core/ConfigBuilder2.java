@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigBuilder2 extends ProtoBuilder<ConfigMessage, ConfigBuilder2> implements ProtoContract {
+public final class ConfigBuilder2 extends GeneratedBuilder<ConfigMessage, ConfigBuilder2> implements ProtoContract {
     public ConfigBuilder2() {
         super(ConfigMessage.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigBuilder2> implements ProtoContract {
+public final class ConfigMessage extends LiteMessageBase<ConfigMessage, ConfigBuilder2> implements ProtoContract {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int bitField0;
     private boolean enabled;

@@ -5,6 +5,6 @@ public final class ConfigMessageBuilder extends MessageBuilderBase<ConfigMessage
      * Starts from the shared default ConfigMessage instance rather than an empty message.
      */
     public ConfigMessageBuilder() {
-        super(ConfigMessage.defaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 }

@@ -21,7 +21,7 @@ public class CopyTextClickListener implements View.OnClickListener {
         int id;
         if (!TextUtils.isEmpty(this.host.translatedView.getText().toString().trim())) {
             SentenceAdapter sentenceAdapter = this.host;
-            ClipboardManager clipboardManager = sentenceAdapter.clipboard;
+            ClipboardManager clipboardManager = sentenceAdapter._clipboard;
             if (clipboardManager == null) {
                 return;
             }

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 public class FavouritesAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public ArrayList<FavouriteItem> items;
+    public ArrayList<Favourite> items;
 
     public Context context;
     public MediaPlayer player;
 
     public ClipboardManager clipboard;
-    public FavouritesDbHelper database;
+    public DbHelper database;
 
     public class FavouriteViewHolder extends RecyclerView.ViewHolder {
 
@@ -99,7 +99,7 @@ public class FavouritesAdapter
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.putExtra("text", getAdapter().items.get(f()).text);
+                    intent.putExtra("text", getAdapter().items.get(getAdapterPosition()).text);
                     intent.setFlags(67108864);
                     context.startActivity(intent);
                 }
@@ -107,13 +107,13 @@ public class FavouritesAdapter
             copyOption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!TextUtils.isEmpty(getAdapter().items.get(f()).text)) {
+                    if (!TextUtils.isEmpty(getAdapter().items.get(getAdapterPosition()).text)) {
                         FavouritesAdapter adapter = getAdapter();
                         ClipboardManager clipboard = adapter.clipboard;
                         if (clipboard == null) {
                             return;
                         }
-                        clipboard.setPrimaryClip(ClipData.newPlainText("text", adapter.items.get(f()).text));
+                        clipboard.setPrimaryClip(ClipData.newPlainText("text", adapter.items.get(getAdapterPosition()).text));
                         AppUtils.showToast(context, context.getString(R.string.text_copy));
                     } else {
                         AppUtils.showToast(context, context.getString(R.string.text_not_fnd));
@@ -124,10 +124,10 @@ public class FavouritesAdapter
             shareOption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!TextUtils.isEmpty(getAdapter().items.get(f()).text)) {
+                    if (!TextUtils.isEmpty(getAdapter().items.get(getAdapterPosition()).text)) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
-                        intent.putExtra("android.intent.extra.TEXT", getAdapter().items.get(f()).text);
+                        intent.putExtra("android.intent.extra.TEXT", getAdapter().items.get(getAdapterPosition()).text);
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
                             context.startActivity(Intent.createChooser(intent, "Share Text"));
                         }
@@ -143,8 +143,8 @@ public class FavouritesAdapter
                 @Override
                 public void onClick(View view) {
                     FavouritesAdapter adapter = getAdapter();
-                    String text = adapter.items.get(f()).text;
-                    String lang = AdsInitializer.languageCodes[getAdapter().items.get(f()).languageIndex];
+                    String text = adapter.items.get(getAdapterPosition()).text;
+                    String lang = AdsInitializer.speechCodes[getAdapter().items.get(getAdapterPosition()).languageIndex];
                     try {
                         if (lang.equals("")) {
                             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.not_supportt));
@@ -166,14 +166,14 @@ public class FavouritesAdapter
             cancelOption.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int id = getAdapter().items.get(f()).id;
+                    int id = getAdapter().items.get(getAdapterPosition()).id;
                     if (id != -1) {
                         database.getClass();
-                        FavouritesDbHelper.database.delete("dbfavourites", "" + id, null);
-                        getAdapter().items.remove((int) f());
+                        DbHelper.database.delete("dbfavourites", "" + id, null);
+                        getAdapter().items.remove((int) getAdapterPosition());
                         RecyclerView.Adapter adapter = getAdapter();
-                        int pos = f();
-                        adapter.b.d(pos, 1);
+                        int pos = getAdapterPosition();
+                        adapter.notifyItemRangeRemoved(pos, 1);
                     }
                 }
             });
@@ -208,12 +208,12 @@ public class FavouritesAdapter
         }
     }
 
-    public FavouritesAdapter(Context context, ArrayList<FavouriteItem> favobj) {
+    public FavouritesAdapter(Context context, ArrayList<Favourite> favobj) {
         AdConfigStore.load();
         this.context = context;
         this.items = favobj;
         this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        database = new FavouritesDbHelper(context);
+        database = new DbHelper(context);
         database.open();
     }
 

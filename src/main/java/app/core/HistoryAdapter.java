@@ -331,7 +331,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     try {
                         // languageIndex selects the code in Languages.codes. Any exception, an
                         // index out of range included, is swallowed.
-                        speak(HistoryAdapter.this, userTextTo.getText().toString().trim(), Languages.codes[items.get(getAdapterPosition()).languageIndex]);
+                        speak(HistoryAdapter.this, userTextTo.getText().toString().trim(), AdsInitializer.speechCodes[items.get(getAdapterPosition()).languageIndex]);
                     } catch (Exception ignored) {
                     }
                 }
@@ -343,7 +343,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // by id, then from the list, and then the view is notified.
                     int getID = items.get(getAdapterPosition()).id;
                     if (getID != -1) {
-                        TranslationHelper.db.delete("dbstoring", "`id`=" + getID, null);
+                        TranslationHelper.database.delete("dbstoring", "`id`=" + getID, null);
                         items.remove(getAdapterPosition());
                         notifyItemRangeRemoved(getAdapterPosition(), 1);
                     }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.garmedor.translate.all.voice.translator.activity.FavouriteActivity;
 
-public class NativeAdLoadedListener implements ca0.c {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final FavouriteActivity activity;
 
@@ -24,13 +24,13 @@ public class NativeAdLoadedListener implements ca0.c {
     }
 
     @Override
-    public void a(ca0 nativeAd) {
-        ca0 nativeAd1 = activity.adView;
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAd nativeAd1 = activity.adView;
         if (nativeAd1 != null) {
-            nativeAd1.a();
+            nativeAd1.destroy();
         }
         if (activity.isDestroyed()) {
-            nativeAd.a();
+            nativeAd.destroy();
         } else {
             activity.adView = nativeAd;
             FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
@@ -49,7 +49,7 @@ public class NativeAdLoadedListener implements ca0.c {
             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
             TextView textViewHeadline = (TextView) nativeAdView.getHeadlineView();
-            textViewHeadline.setText(nativeAd.e());
+            textViewHeadline.setText(nativeAd.getHeadline());
 
             if (AdsInitializer.shouldShowMedia(contextOfTheApp)) {
                 iAdMedia.setVisibility(View.VISIBLE);
@@ -70,19 +70,19 @@ public class NativeAdLoadedListener implements ca0.c {
             }
 
             // If there's no body asset, hide the view.
-            if (nativeAd.c() == null) {
+            if (nativeAd.getBody() == null) {
                 nativeAdView.getBodyView().setVisibility(View.GONE);
             } else {
                 nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.c());
+                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
 
             // If there's no call to action asset, hide the view.
-            if (nativeAd.d() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 nativeAdView.getCallToActionView().setVisibility(View.GONE);
             } else {
                 nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.d());
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
             // If there's no icon asset, hide the view.
@@ -94,34 +94,34 @@ public class NativeAdLoadedListener implements ca0.c {
             }
 
             // If there's no price asset, hide the view.
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 nativeAdView.getPriceView().setVisibility(View.GONE);
             } else {
                 nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.g());
+                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
 
             // If there's no store asset, hide the view.
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 nativeAdView.getStoreView().setVisibility(View.GONE);
             } else {
                 nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.i());
+                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
 
             // If there's no star rating asset, hide the view.
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 nativeAdView.getStarRatingView().setVisibility(View.GONE);
             } else {
-                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             // If there's no advertiser asset, hide the view.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 nativeAdView.getAdvertiserView().setVisibility(View.GONE);
             } else {
-                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.b());
+                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -129,7 +129,7 @@ public class NativeAdLoadedListener implements ca0.c {
             nativeAdView.setNativeAd(nativeAd);
 
             // Get the video controller for the ad.
-            AdVideoController mediaController = ((MediaContentImpl) nativeAd.f()).videoController();
+            AdVideoController mediaController = ((MediaContentImpl) nativeAd.getMediaContent()).videoController();
 
             // If the ad has video, register a callback.
             if (mediaController.hasVideo()) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PayloadBuilder extends ProtoBuilder<PayloadMessage, PayloadBuilder> implements ProtoMarker {
+public final class PayloadBuilder extends MessageBuilderBase<PayloadMessage, PayloadBuilder> implements ProtoMarker {
     public PayloadBuilder() {
         super(PayloadMessage.defaultInstance());
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.Intelligent.dazzhe.language.R;
 import com.android.billingclient.api.Purchase;
-import com.garmedor.translate.all.voice.translator.activity.StartMainActivity$RemoveAdsListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,27 +21,27 @@ public final class PurchaseRefresher {
         this.owner = owner;
     }
 
-    public final void refreshPurchases(BillingStatus billingResult, List list) {
+    public final void refreshPurchases(PurchaseResult billingResult, List list) {
 
         if (billingResult.responseCode == 0 && !owner.isPremium()) {
-            BillingConnection bc = (BillingConnection) owner.client;
-            Purchase.a purchasesResult;
+            BillingServiceClient bc = (BillingServiceClient) owner.billingClient;
+            Purchase.PurchasesResult purchasesResult;
             if (!bc.isReady()) {
-                purchasesResult = new Purchase.a(BillingStatuses.notReady, null);
+                purchasesResult = new Purchase.PurchasesResult(BillingStatuses.notReady, null);
             } else if (TextUtils.isEmpty("inapp")) {
-                BillingLogger.warn("BillingClient", "Please provide a valid SKU type.");
-                purchasesResult = new Purchase.a(BillingStatuses.invalidSkuType, null);
+                Logger.logWarn("BillingClient", "Please provide a valid SKU type.");
+                purchasesResult = new Purchase.PurchasesResult(BillingStatuses.invalidSkuType, null);
             } else {
                 Future future = bc.submitTask(new QueryPurchasesTask(bc, "inapp"), 5000L, null);
                 try {
-                    purchasesResult = (Purchase.a) future.get(5000, TimeUnit.MILLISECONDS);
+                    purchasesResult = (Purchase.PurchasesResult) future.get(5000, TimeUnit.MILLISECONDS);
                 } catch (TimeoutException | CancellationException unused) {
-                    purchasesResult = new Purchase.a(BillingStatuses.timedOut, null);
+                    purchasesResult = new Purchase.PurchasesResult(BillingStatuses.timedOut, null);
                 } catch (Exception unused) {
-                    purchasesResult = new Purchase.a(BillingStatuses.internalError, null);
+                    purchasesResult = new Purchase.PurchasesResult(BillingStatuses.internalError, null);
                 }
             }
-            if (purchasesResult.b.responseCode == 0 && owner.containsPurchase(purchasesResult.a)) {
+            if (purchasesResult.billingResult.responseCode == 0 && owner.containsPurchase(purchasesResult.purchases)) {
 
             } else {
                 // No valid purchase: clear stored purchase data and show the remove-ads views again.
@@ -50,26 +49,21 @@ public final class PurchaseRefresher {
                 owner.prefs.edit().putString("TransactionAppDetails", "").commit();
                 BillingManager.PurchaseListener purchaseListener = owner.listener;
                 if (purchaseListener != null) {
-                    StartMainActivity$RemoveAdsListener removeAdsListener = (StartMainActivity$RemoveAdsListener) purchaseListener;
-                    removeAdsListener.this$0.findViewById(R.id.remove_ad).setVisibility(View.VISIBLE);
-                    removeAdsListener.this$0.findViewById(R.id.remove_ads_line).setVisibility(View.VISIBLE);
-                    removeAdsListener.this$0.removeAdsIcon.setVisibility(View.VISIBLE);
-                    removeAdsListener.this$0.removeAdsButton.setVisibility(View.VISIBLE);
-                    removeAdsListener.this$0.removeAdsBanner.setVisibility(View.VISIBLE);
+                    purchaseListener.setRemoveAdsVisible(true);
                 }
                 if (!owner.isPremium()) {
                     ArrayList skus = new ArrayList();
                     String appTag = AdsInitializer.appTag;
                     skus.add("com.Intelligent.dazzhe.language");
                     ArrayList<String> catalogArray = new ArrayList<String>(skus);
-                    BillingClientBase bc2 = owner.client;
+                    BillingClientApi bc2 = owner.billingClient;
                     SkuDetailsListener listener = new SkuDetailsListener(owner);
-                    BillingConnection bc3 = (BillingConnection) bc2;
-                    BillingStatus result;
+                    BillingServiceClient bc3 = (BillingServiceClient) bc2;
+                    PurchaseResult result;
                     if (!bc3.isReady()) {
                         result = BillingStatuses.notReady;
                     } else if (TextUtils.isEmpty("inapp")) {
-                        BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                        Logger.logWarn("BillingClient", "Please fix the input params. SKU type can't be empty.");
                         result = BillingStatuses.invalidSkuType;
                     } else {
                         ArrayList<SkuItem> skuItems = new ArrayList<>();

@@ -126,7 +126,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     senTextView.setText(text);
-                    LanguageAdapter2 adapter2 = new LanguageAdapter2(context, AdsInitializer.languageNames, AdsInitializer.languageIcons);
+                    LanguageAdapter2 adapter2 = new LanguageAdapter2(context, AdsInitializer.languageNames, AdsInitializer.languageFlags);
                     spinner.setAdapter(adapter2);
 
                     // Applied after setAdapter so the stored index refers to entries of adapter2.
@@ -244,7 +244,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Translator translator = new Translator();
                 // Expects at least two arguments; with fewer, the exception is swallowed and
                 // tempText stays unset.
-                String result = translator.translate(val[0], val[1], AdsInitializer.languageCodes.get(language));
+                String result = translator.translate(val[0], val[1], AdsInitializer.translateCodes.get(language));
                 // Keeps only the text before the first literal '+'. "Hola+xyz" gives "Hola",
                 // "Hola" stays "Hola", and "+" gives an empty array, hence "".
                 String[] parts = result.split("\\+");

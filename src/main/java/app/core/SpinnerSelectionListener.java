@@ -13,8 +13,8 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        if (owner.settings.getSpinnerFrom() != position) {
-            owner.settings.edit().putInt("SpinnerValueFrom", position).commit();
+        if (owner.sharedPref.getSpinnerFrom() != position) {
+            owner.sharedPref.edit().putInt("SpinnerValueFrom", position).commit();
         }
     }
 

@@ -85,7 +85,7 @@ public class TenseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // The switch keys on the item's stored index field, not on its position in the
                 // list.
-                int pos = items.get(f()).index;
+                int pos = items.get(getAdapterPosition()).index;
                 // The listener must be a TenseMainActivity. Any other implementation throws
                 // ClassCastException here.
                 Activity activity = (TenseMainActivity) listener;

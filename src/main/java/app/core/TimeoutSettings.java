@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TimeoutSettings extends ProtoMessage<TimeoutSettings, TimeoutSettingsBuilder> implements ProtoMarker {
+public final class TimeoutSettings extends LiteMessageBase<TimeoutSettings, TimeoutSettingsBuilder> implements ProtoMarker {
     private static final TimeoutSettings DEFAULT_INSTANCE;
     private int bitField0;
     private int config;
@@ -43,7 +43,7 @@ public final class TimeoutSettings extends ProtoMessage<TimeoutSettings, Timeout
     }
 
     static {
-        ProtoMessage.registerDefault(TimeoutSettings.class, DEFAULT_INSTANCE = new TimeoutSettings());
+        LiteMessage.registerDefaultInstance(TimeoutSettings.class, DEFAULT_INSTANCE = new TimeoutSettings());
     }
 
     public static TimeoutSettings getDefaultInstance() {

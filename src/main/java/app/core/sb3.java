@@ -50,7 +50,7 @@ public abstract class sb3<E> extends FrozenCollection<E> implements Set<E> {
             } while ((double) i * 0.7 < tableSize);
             return i;
         }
-        of0.p(tableSize < 0x40000000, "collection too large");
+        Preconditions.checkArgument(tableSize < 0x40000000, "collection too large");
         return 0x40000000;
     }
 

@@ -27,7 +27,7 @@ public class Application extends BaseApplication {
         try {
             // Both calls share one try, so a failure in push setup skips the messaging call.
             PushInitializer.initialize(this);
-            FirebaseMessaging.getInstance().i(getPackageName());
+            FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
         } catch (Exception e) {
         }
     }

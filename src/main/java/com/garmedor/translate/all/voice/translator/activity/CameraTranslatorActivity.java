@@ -309,7 +309,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                         if (cropResult == null) {
                             return;
                         }
-                        imageUri = cropResult.c;
+                        imageUri = cropResult.uri;
                         if (imageUri != null) {
                             recognizeUri(imageUri);
                             return;

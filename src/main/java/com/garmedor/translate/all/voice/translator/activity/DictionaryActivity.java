@@ -4,6 +4,7 @@ import app.core.AdConfigStore;
 import app.core.AdConfiguration;
 import app.core.AdError;
 import app.core.AdSize;
+import app.core.AdsInitializer;
 import app.core.ApplyClickListener;
 import app.core.AppUtils;
 import app.core.ColorHelper;
@@ -320,7 +321,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
 
                     desCb.setOnClickListener(new DescriptionCheckClickListener(this, desCb, wordCb));
                     cancl.setOnClickListener(new DismissClickListener(this, dialog));
-                    spinner.setAdapter(new LanguageAdapter2(this, CommonUtils.translateLanguageFlags, CommonUtils.translateLanguageNames));
+                    spinner.setAdapter(new LanguageAdapter2(this, AdsInitializer.languageFlags, AdsInitializer.languageNames));
                     spinner.setSelection(preferences.getTranslateLanguagePosition());
                     try {
                         CommonUtils.tintDrawable(spinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));

@@ -39,7 +39,7 @@ import app.core.NativeAdListenerWrapper;
 import app.core.NativeAdLoader;
 import app.core.NativeAdRequest;
 import app.core.NativeAdRequestBuilder;
-import app.core.NullChecks;
+import app.core.Preconditions;
 import app.core.PermissionHelper;
 import app.core.PurchaseFlowParams;
 import app.core.PurchaseResult;
@@ -190,8 +190,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         adContainer = findViewById(R.id.ad_view_container);
         photoImageView = findViewById(R.id.imgggid);
 
-        billingManager = new BillingManager(this, new BillingManager.Listener() {
-        });
+        billingManager = new BillingManager(this, new RemoveAdsListener());
 
         // The service is started or stopped to match the stored preference on every create, so the
         // switch setting carries across launches.
@@ -209,7 +208,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
             nativeProgressLayout.setVisibility(View.VISIBLE);
 
             String adUnitId = getString(R.string.exit_native);
-            NullChecks.checkNotNull(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             AdClientFactory clientFactory = AdsSdkHolder.instance.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
             // This builds the native loader for the exit_native unit, with NativeAdCallback
@@ -571,7 +570,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         BillingClientApi client = readyManager.billingClient;
         Activity activity = readyManager.activity;
         // The list always holds exactly one non-null item here, so the empty, null, same-type and
-        // same-c() checks cannot trigger. A longer list would have to share one type and one c()
+        // same-package checks cannot trigger. A longer list would have to share one type and one package
         // value, unless "play_pass_subs" is on either side of a comparison.
         ArrayList<SkuDetails> skuList = new ArrayList<>();
         skuList.add(details);
@@ -595,20 +594,20 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                     throw new IllegalArgumentException("SKUs should have the same type.");
                 }
             }
-            String packageName = first.c();
+            String packageName = first.getSkuPackageName();
             int packageCount = skuList.size();
             for (int i = 0; i < packageCount; i++) {
                 SkuDetails other = skuList.get(i);
                 if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
-                        && !packageName.equals(other.c())) {
+                        && !packageName.equals(other.getSkuPackageName())) {
                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                 }
             }
         }
         PurchaseFlowParams params = new PurchaseFlowParams();
-        // skuPackageSet is true whenever the first SKU's c() is non-empty. That alone is enough to
+        // skuPackageSet is true whenever the first SKU's package name is non-empty. That alone is enough to
         // require extraParamsSupported in the checks below.
-        params.skuPackageSet = !skuList.get(0).c().isEmpty();
+        params.skuPackageSet = !skuList.get(0).getSkuPackageName().isEmpty();
         params.accountId = null;
         params.profileId = null;
         params.oldSku = null;
@@ -728,10 +727,10 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                         boolean hasOfferType = false;
                         for (int i = 0; i < flowCount; i++) {
                             SkuDetails sku = flowSkus.get(i);
-                            if (!sku.b.optString("skuDetailsToken").isEmpty()) {
-                                skuDetailsTokens.add(sku.b.optString("skuDetailsToken"));
+                            if (!sku.parsedJson.optString("skuDetailsToken").isEmpty()) {
+                                skuDetailsTokens.add(sku.parsedJson.optString("skuDetailsToken"));
                             }
-                            String originalJson = sku.a;
+                            String originalJson = sku.originalJson;
                             String offerIdToken = "";
                             try {
                                 // Malformed original JSON leaves the offer id token empty instead
@@ -739,8 +738,8 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                                 offerIdToken = new JSONObject(originalJson).optString("offer_id_token");
                             } catch (JSONException ignored) {
                             }
-                            String offerId = sku.b.optString("offer_id");
-                            int offerType = sku.b.optInt("offer_type");
+                            String offerId = sku.parsedJson.optString("offer_id");
+                            int offerType = sku.parsedJson.optInt("offer_type");
                             offerIdTokens.add(offerIdToken);
                             hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
                             offerIds.add(offerId);
@@ -768,8 +767,8 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                             extraParams.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
                         }
                         boolean hasSkuPackageName;
-                        if (!TextUtils.isEmpty(firstSku.c())) {
-                            extraParams.putString("skuPackageName", firstSku.c());
+                        if (!TextUtils.isEmpty(firstSku.getSkuPackageName())) {
+                            extraParams.putString("skuPackageName", firstSku.getSkuPackageName());
                             hasSkuPackageName = true;
                         } else {
                             hasSkuPackageName = false;
@@ -805,7 +804,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                         }
                         // This picks the highest API the client supports. 15 also needs a package
                         // name, then comes 9, then 7 for a VR flow, else 6. For example,
-                        // v15Supported true with an empty c() and v9Supported true gives 9.
+                        // v15Supported true with an empty package name and v9Supported true gives 9.
                         int apiVersion = billingClient.v15Supported && hasSkuPackageName ? 15
                                 : billingClient.v9Supported ? 9 : params.vrPurchaseFlow ? 7 : 6;
                         callable = new BuyIntentCallable(billingClient, apiVersion, firstSku, skuType, params, extraParams);
@@ -816,7 +815,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                     // The executor and the wait both use a 5000 ms limit. A timeout or
                     // cancellation reports SERVICE_TIMEOUT, and any other exception leaves through
                     // the disconnected block.
-                    Future future = billingClient.executeAsync(callable, 5000L, null);
+                    Future future = billingClient.submitTask(callable, 5000L, null);
                     try {
                         Bundle buyIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
                         int responseCode = Logger.getResponseCode(buyIntentBundle, "BillingClient");
@@ -862,6 +861,21 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
             result = BillingResults.SERVICE_DISCONNECTED;
         }
         billingClient.deliverResult(result);
+    }
+
+    // Shows the remove-ads entries while the item is not owned and hides them once it is, and keeps
+    // the item's details for launchRemoveAdsPurchase.
+    public class RemoveAdsListener implements BillingManager.PurchaseListener {
+        @Override
+        public void setRemoveAdsVisible(boolean visible) {
+            findViewById(R.id.remove_ad).setVisibility(visible ? View.VISIBLE : View.GONE);
+            findViewById(R.id.remove_ads_line).setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void onSkuDetails(SkuDetails details) {
+            skuDetails = details;
+        }
     }
 
     /**
@@ -1020,7 +1034,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         Spinner sourceSpinner = view.findViewById(R.id.from_spinner_id);
         Spinner targetSpinner = view.findViewById(R.id.to_spinner_id);
 
-        sourceSpinner.setAdapter(new FlagSpinnerAdapter(activity, AdsInitializer.flagIds, AdsInitializer.languageNames));
+        sourceSpinner.setAdapter(new FlagSpinnerAdapter(activity, AdsInitializer.languageFlags, AdsInitializer.languageNames));
         // Both spinners open at the stored source and target positions.
         sourceSpinner.setSelection(activity.preferences.getSourceLanguagePosition());
 
@@ -1031,7 +1045,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
         // An empty language code at the source position shows the not-supported label. For any
         // state other than NO_FLAG, the gallery-specific text is set first.
-        if ((AdsInitializer.languageCodes[sourceSpinner.getSelectedItemPosition()]).equals("")) {
+        if ((AdsInitializer.ocrLanguageCodes[sourceSpinner.getSelectedItemPosition()]).equals("")) {
             if (state != NO_FLAG) {
                 not_support_gallery.setText(activity.getString(R.string.not_suport_gallery));
             }
@@ -1043,7 +1057,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         sourceSpinner.setOnItemSelectedListener(new SourceLanguageSelectionListener(activity, sourceSpinner, state, not_support_gallery));
 
 
-        targetSpinner.setAdapter(new FlagSpinnerAdapter(activity, AdsInitializer.flagIds, AdsInitializer.languageNames));
+        targetSpinner.setAdapter(new FlagSpinnerAdapter(activity, AdsInitializer.languageFlags, AdsInitializer.languageNames));
         targetSpinner.setSelection(activity.preferences.getTargetLanguagePosition());
 
         try {

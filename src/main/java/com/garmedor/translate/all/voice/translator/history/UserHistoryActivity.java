@@ -11,36 +11,36 @@ import app.core.HistoryNativeAdListener;
 import app.core.HistoryNoListener;
 import app.core.HistoryYesListener;
 import app.core.TranslationHelper;
-import app.core.am0;
-import app.core.b11;
-import app.core.b3;
-import app.core.bn0;
-import app.core.ca0;
-import app.core.e1;
-import app.core.f30;
-import app.core.gd0;
-import app.core.gd4;
-import app.core.ge4;
-import app.core.gk0;
-import app.core.j7;
-import app.core.je4;
-import app.core.le4;
-import app.core.m80;
-import app.core.n80;
-import app.core.nd4;
-import app.core.o;
-import app.core.o20;
-import app.core.of0;
-import app.core.om0;
-import app.core.p;
-import app.core.pm0;
-import app.core.r20;
-import app.core.s20;
-import app.core.ux0;
-import app.core.x20;
-import app.core.y20;
-import app.core.zl0;
-import app.core.zp0;
+import app.core.AdRequestData;
+import app.core.NativeAdListenerWrapper;
+import app.core.PopupMenuHelper;
+import app.core.NativeAdOptionsWrapper;
+import app.core.NativeAd;
+import app.core.MenuPopup;
+import app.core.NativeAdOptions;
+import app.core.ParcelHelper;
+import app.core.AdListenerWrapper;
+import app.core.AdLoaderBuilderFactory;
+import app.core.NativeAdLoaderBuilder;
+import app.core.ColorHelper;
+import app.core.AdServiceClient;
+import app.core.AdsSdkHolder;
+import app.core.InterstitialAd;
+import app.core.InterstitialAdLoadCallback;
+import app.core.AdRequestConverter;
+import app.core.AlertDialog2;
+import app.core.FullScreenAdError;
+import app.core.Preconditions;
+import app.core.NativeAdFallback;
+import app.core.LocalizedActivity;
+import app.core.MediaContentBuilder;
+import app.core.AdLoader;
+import app.core.AdRequest;
+import app.core.AdOptions;
+import app.core.FullScreenContentCallback;
+import app.core.AdError;
+import app.core.AdRequestBuilder;
+import app.core.NativeAdOptionsParcel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -74,16 +74,16 @@ import java.util.ArrayList;
  * Screen that lists saved translation history. It also offers a yes/no dialog, an options popup,
  * and an optional interstitial ad before returning to StartMainActivity.
  */
-public class UserHistoryActivity extends p {
+public class UserHistoryActivity extends LocalizedActivity {
     public ImageView moreOptionButton;
     public RecyclerView historyRecycler;
     public TextView emptyView;
     public ArrayList<HistoryItem> historyItems;
     public HistoryAdapter adapter;
     public TranslationHelper historyDb;
-    public m80 interstitialAd;
-    public ca0 nativeAd;
-    public o dialog;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+    public AlertDialog2 dialog;
     public LinearLayout dialogProgressLayout,progressLayout,smallAdProgressLayout;
     public View dialogView;
     public FrameLayout adPlaceholder;
@@ -119,50 +119,50 @@ public class UserHistoryActivity extends p {
                 smallAdProgressLayout.setVisibility(View.VISIBLE);
             }
 
-            f30.a optionsBuilder = new f30.a();
-            optionsBuilder.a = true;
-            f30 options = new f30(optionsBuilder);
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            optionsBuilder.startMuted = true;
+            NativeAdOptions options = new NativeAdOptions(optionsBuilder);
             String adUnitId = getString(R.string.history_delete_native);
-            of0.i(this, "context cannot be null");
-            je4 clientFactory = le4.j.b;
-            ux0 adapterCreator = new ux0();
-            gk0 adLoaderBuilder = (gk0) new ge4(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+            Preconditions.checkNotNull(this, "context cannot be null");
+            AdServiceClient clientFactory = AdsSdkHolder.instance.client;
+            AdOptions adapterCreator = new AdOptions();
+            NativeAdLoaderBuilder adLoaderBuilder = (NativeAdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, this, adUnitId, adapterCreator).create(this, false);
             HistoryNativeAdListener nativeAdListener = new HistoryNativeAdListener(UserHistoryActivity.this);
             // Each registration has its own try block, so one RemoteException is only logged and
             // the later steps still run.
             try {
-                adLoaderBuilder.i3(new b11(nativeAdListener));
+                adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
             } catch (RemoteException e) {
-                gd0.e4("Failed to add google native ad listener", e);
+                ParcelHelper.logWarning("Failed to add google native ad listener", e);
             }
             HistoryAdListener adListener = new HistoryAdListener(UserHistoryActivity.this);
             try {
-                adLoaderBuilder.O1(new gd4(adListener));
+                adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                gd0.e4("Failed to set AdListener.", e);
+                ParcelHelper.logWarning("Failed to set AdListener.", e);
             }
             try {
-                bn0 optionsWrapper = new bn0(options);
-                adLoaderBuilder.O3(new zp0(4, false, -1, false, 1, optionsWrapper, false, 0));
+                NativeAdOptionsWrapper optionsWrapper = new NativeAdOptionsWrapper(options);
+                adLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, optionsWrapper, false, 0));
             } catch (RemoteException e) {
-                gd0.e4("Failed to specify native ad options", e);
+                ParcelHelper.logWarning("Failed to specify native ad options", e);
             }
-            r20 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a fallback loader is used instead, so the load call below
                 // always has an adLoader.
-                adLoader = new r20(this, adLoaderBuilder.b(), nd4.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                gd0.P3("Failed to build AdLoader.", e);
-                adLoader = new r20(this, new om0(new pm0()), nd4.a);
+                ParcelHelper.logError("Failed to build AdLoader.", e);
+                adLoader = new AdLoader(this, new NativeAdFallback(new MediaContentBuilder()), AdRequestConverter.INSTANCE);
             }
-            zl0 requestBuilder = new zl0();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            am0 request = new am0(requestBuilder);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestData request = new AdRequestData(requestBuilder);
             try {
-                adLoader.c.Y(adLoader.a.a(adLoader.b, request));
+                adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, request));
             } catch (RemoteException e) {
-                gd0.P3("Failed to load ad.", e);
+                ParcelHelper.logError("Failed to load ad.", e);
             }
         }
 
@@ -174,7 +174,7 @@ public class UserHistoryActivity extends p {
         ImageView historyButton = (ImageView) findViewById(R.id.history_id);
         historyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                o.a builder3 = new o.a(UserHistoryActivity.this);
+                AlertDialog2.Builder builder3 = new AlertDialog2.Builder(UserHistoryActivity.this);
                 if (dialogView == null) {
                     dialogView = LayoutInflater.from(UserHistoryActivity.this).inflate(R.layout.dialog_history_layout, null);
                 }
@@ -197,13 +197,13 @@ public class UserHistoryActivity extends p {
                 LinearLayout background = (LinearLayout)dialogView.findViewById(R.id.bg_change_id);
                 Button yesbtn = (Button)dialogView.findViewById(R.id.trans_btn_yes);
                 Button nobtn = (Button)dialogView.findViewById(R.id.trans_btn_no);
-                background.setBackgroundColor(j7.b(UserHistoryActivity.this,R.color.theme_color));
+                background.setBackgroundColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color));
                 Drawable drawable = background.getBackground();
-                AppUtils.tint(drawable, j7.b(UserHistoryActivity.this,R.color.theme_color));
+                AppUtils.tint(drawable, ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color));
 
                 // Create GradientDrawable for Yes button
                 GradientDrawable yesrectangleDrawable = new GradientDrawable();
-                yesrectangleDrawable.setColor(j7.b(UserHistoryActivity.this,R.color.theme_color)); // Background color
+                yesrectangleDrawable.setColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color)); // Background color
                 yesrectangleDrawable.setCornerRadius(30); // Radius for button corners
                 yesrectangleDrawable.setStroke(2, Color.WHITE); // Set white stroke width and color
 
@@ -212,7 +212,7 @@ public class UserHistoryActivity extends p {
 
                 // Create GradientDrawable for No button
                 GradientDrawable norectangleDrawable = new GradientDrawable();
-                norectangleDrawable.setColor(j7.b(UserHistoryActivity.this,R.color.theme_color)); // Background color
+                norectangleDrawable.setColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color)); // Background color
                 norectangleDrawable.setCornerRadius(30);// Radius for button corners
                 norectangleDrawable.setStroke(2, Color.WHITE); // Set white stroke width and color
 
@@ -220,8 +220,8 @@ public class UserHistoryActivity extends p {
                 nobtn.setBackground(norectangleDrawable);
                 yesbtn.setOnClickListener(new HistoryYesListener(UserHistoryActivity.this));
                 nobtn.setOnClickListener(new HistoryNoListener(UserHistoryActivity.this));
-                builder3.b(dialogView);
-                dialog = builder3.a();
+                builder3.setView(dialogView);
+                dialog = builder3.create();
                 // The back key can dismiss the dialog, but a touch outside it cannot, because of
                 // the setting after the window background.
                 dialog.setCancelable(true);
@@ -313,18 +313,18 @@ public class UserHistoryActivity extends p {
         moreOptionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    b3 popupMenu = new b3(UserHistoryActivity.this, view);
+                    PopupMenuHelper popupMenu = new PopupMenuHelper(UserHistoryActivity.this, view);
 
-                    popupMenu.a().inflate(R.menu.popup_menu, popupMenu.b);
-                    popupMenu.e = new HistoryMenuListener(UserHistoryActivity.this);
+                    popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.menu);
+                    popupMenu.listener = new HistoryMenuListener(UserHistoryActivity.this);
                     //displaying the popup
-                    e1 menuPopup = new e1(UserHistoryActivity.this, popupMenu.b, view);
+                    MenuPopup menuPopup = new MenuPopup(UserHistoryActivity.this, popupMenu.menu, view);
                     // This needs the inflated menu to have at least five items. Otherwise the
                     // exception is swallowed and no popup appears.
-                    popupMenu.b.getItem(4).setVisible(false);
-                    menuPopup.d(true);
-                    menuPopup.g = 8388611;
-                    menuPopup.f();
+                    popupMenu.menu.getItem(4).setVisible(false);
+                    menuPopup.setForceShowIcon(true);
+                    menuPopup.gravity = 8388611;
+                    menuPopup.show();
                 } catch (Exception unused) {
                 }
             }
@@ -353,9 +353,9 @@ public class UserHistoryActivity extends p {
                 public void run() {
                     // Checked again because the field can be cleared during the one-second delay.
                     if (interstitialAd != null) {
-                        interstitialAd.b(new x20() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // The dismiss and failure callbacks both end the same way: hide
                                 // the progress view, open StartMainActivity and finish this
                                 // activity.
@@ -365,18 +365,18 @@ public class UserHistoryActivity extends p {
                             }
 
                             @Override
-                            public void b(o20 error) {
+                            public void onAdFailedToShowFullScreenContent(FullScreenAdError error) {
                                 progressLayout.setVisibility(View.GONE);
                                 startActivity(new Intent(UserHistoryActivity.this, StartMainActivity.class));
                                 finish();
                             }
 
                             @Override
-                            public void c() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                             }
                         });
-                        interstitialAd.d(UserHistoryActivity.this);
+                        interstitialAd.show(UserHistoryActivity.this);
                     }
                 }
             }, 1000);
@@ -392,16 +392,16 @@ public class UserHistoryActivity extends p {
      * navigation skips the ad.
      */
     private void getInterstitialback() {
-        s20 adRequest = new s20(new s20.a());
-        m80.a(UserHistoryActivity.this, getString(R.string.interstitial_ads_history_back), adRequest, new n80() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(UserHistoryActivity.this, getString(R.string.interstitial_ads_history_back), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object object) {
-                m80 mInterstitialAd = (m80) object;
+            public void onAdLoaded(Object object) {
+                InterstitialAd mInterstitialAd = (InterstitialAd) object;
                 interstitialAd = mInterstitialAd;
             }
 
             @Override
-            public void a(y20 loadAdError) {
+            public void onAdFailedToLoad(AdError loadAdError) {
                 interstitialAd = null;
             }
         });
@@ -412,7 +412,7 @@ public class UserHistoryActivity extends p {
         // The native ad is released only if one was stored, and this runs before the superclass
         // teardown.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

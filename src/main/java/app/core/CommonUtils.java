@@ -1,0 +1,42 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.Intelligent.dazzhe.language.R;
+
+/**
+ * The dictionary's language tables (parallel: one spinner position indexes each) and the speech
+ * link.
+ */
+public class CommonUtils {
+    public static final String[] dictionaryLanguageNames = {"Arabic", "Chinese", "Dutch", "English",
+            "French", "German", "Italian", "Spanish"};
+    // Codes the dictionary service takes.
+    public static final String[] dictionaryLanguageCodes = {"ar", "zh", "nl", "en",
+            "fr", "de", "it", "es"};
+    // Codes for voice input.
+    public static final String[] speechLanguageCodes = {"ar-SA", "zh-CN", "nl-NL", "en-US",
+            "fr-FR", "de-DE", "it-IT", "es-ES"};
+    public static final int[] dictionaryLanguageFlags = {R.drawable.flag, R.drawable.flag,
+            R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag,
+            R.drawable.flag};
+
+    // Speech for a text from the local speech service, e.g. <base>speech?lang=en&text=good%20day.
+    public static String getSpeechUrl(String text, String language) {
+        return Translator.baseUrl() + "speech?lang=" + Uri.encode(language) + "&text=" + Uri.encode(text);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return AppUtils.isNetworkAvailable(context);
+    }
+
+    public static void showToast(Context context, String message) {
+        AppUtils.showToast(context, message);
+    }
+
+    public static void tintDrawable(Drawable drawable, int color) {
+        AppUtils.tint(drawable, color);
+    }
+}

@@ -1,0 +1,6 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+/** Describes a provided object. */
+public class Descriptor {
+}

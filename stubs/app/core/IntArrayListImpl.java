@@ -1,0 +1,7 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+/** Int list field of a lite message. */
+public final class IntArrayListImpl implements ProtoIntList {
+    public static final IntArrayListImpl EMPTY = new IntArrayListImpl();
+}

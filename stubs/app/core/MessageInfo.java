@@ -1,0 +1,7 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+public final class MessageInfo {
+    public MessageInfo(Object defaultInstance, String info, Object[] objects) {
+    }
+}

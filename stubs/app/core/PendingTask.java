@@ -1,0 +1,10 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+public interface PendingTask {
+    boolean isSuccessful();
+
+    Object getResult();
+
+    Exception getException();
+}

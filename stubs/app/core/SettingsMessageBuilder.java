@@ -1,0 +1,8 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+/** Builder of SettingsMessage. */
+public final class SettingsMessageBuilder {
+    public SettingsMessageBuilder(Object tag) {
+    }
+}

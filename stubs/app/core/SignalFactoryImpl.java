@@ -1,0 +1,5 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+public class SignalFactoryImpl extends SignalFactory {
+}

@@ -1,0 +1,8 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+import java.util.function.Consumer;
+
+public class TaskCallbackHost {
+    public Consumer<Boolean> callback;
+}

@@ -1,0 +1,6 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+public interface TaskListener {
+    void attach(Object handle);
+}

@@ -1,0 +1,8 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+public final class UnicodeBlocks {
+    public static UnicodeBlocks forCodePoint(int codePoint) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Declaration for library internals used only by unreached helper files; no screen calls it.
+package app.core;
+
+public class VideoEventDispatcher implements VideoEventListener {
+    public void dispatch(String event, String... params) {
+    }
+}
