@@ -7,7 +7,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -46,21 +45,11 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
         return !prefs.getPrimaryValue().isEmpty() || !prefs.getSecondaryValue().isEmpty();
     }
 
-    // Unless the item is already kept as owned, asks the store whether it is; if not, loads its
-    // details for the screen.
+    // Once connected, PurchaseRefresher asks the store whether the item is owned and, if not,
+    // loads its details for the screen.
     @Override
     public void onBillingSetupFinished(PurchaseResult result) {
-        if (result.responseCode != 0 || isPremium()) {
-            return;
-        }
-        Purchase.PurchasesResult owned = billingClient.queryPurchases("inapp");
-        if (owned.billingResult.responseCode == 0 && containsPurchase(owned.purchases)) {
-            return;
-        }
-        List<SkuDetails> details = billingClient.querySkuDetails("inapp", Collections.singletonList(REMOVE_ADS_SKU));
-        if (listener != null && !details.isEmpty()) {
-            listener.onSkuDetails(details.get(0));
-        }
+        new PurchaseRefresher(this).refreshPurchases(result, null);
     }
 
     // A purchase flow's outcome: only a completed one brings purchases.
