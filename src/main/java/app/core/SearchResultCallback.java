@@ -3,6 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.activity.DictionaryActivity;
 
 // Shows a dictionary look-up's entry on the dictionary screen.
@@ -17,7 +18,7 @@ public class SearchResultCallback {
         activity.progressBar.setVisibility(View.GONE);
         activity.searchIcon.setVisibility(View.VISIBLE);
         if (entry == null) {
-            AppUtils.showToast(activity, "Word not found");
+            AppUtils.showToast(activity, activity.getString(R.string.word_not_found));
             return;
         }
         // resultText is what speak, copy, share and translate use.
