@@ -169,7 +169,7 @@ public class FavouritesAdapter
                     int id = getAdapter().items.get(getAdapterPosition()).id;
                     if (id != -1) {
                         database.getClass();
-                        DbHelper.database.delete("dbfavourites", "" + id, null);
+                        DbHelper.database.delete("dbfavourites", "fav_id = ?", new String[]{String.valueOf(id)});
                         getAdapter().items.remove((int) getAdapterPosition());
                         RecyclerView.Adapter adapter = getAdapter();
                         int pos = getAdapterPosition();

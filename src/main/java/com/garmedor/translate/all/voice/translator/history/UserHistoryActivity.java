@@ -301,7 +301,7 @@ public class UserHistoryActivity extends LocalizedActivity {
             emptyView.setVisibility(View.GONE);
             historyRecycler.setLayoutManager(new LinearLayoutManager(UserHistoryActivity.this, LinearLayoutManager.VERTICAL, false));
             // Insert a placeholder row every 10 entries
-            for (int i = 1; i < historyItems.size(); i += 10) {
+            for (int i = 1; i < historyItems.size() && adSettings.getPrimaryAdId().equals("") && adSettings.getSecondaryAdId().equals(""); i += 10) {
                 historyItems.add(i, new HistoryItem("show1","show2"));
             }
             adapter = new HistoryAdapter(this, historyItems);
