@@ -35,6 +35,11 @@ public final class PlayBillingService {
         owned.put(sku, "GPA." + UUID.randomUUID());
     }
 
+    // For tests only: nothing owned again, as the store starts.
+    public static void clearOwned() {
+        owned.clear();
+    }
+
     public List<Purchase> getPurchases() {
         List<Purchase> purchases = new ArrayList<>();
         for (Map.Entry<String, String> entry : owned.entrySet()) {

@@ -133,6 +133,8 @@ public class Clipboard_service extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         if (clipboardManager != null) {
+            // Registered once only, so that onDestroy's removal ends the watching.
+            clipboardManager.removePrimaryClipChangedListener(clipChangedListener);
             clipboardManager.addPrimaryClipChangedListener(clipChangedListener);
         }
         // START_STICKY asks the system to recreate the service after it is killed, which runs
