@@ -147,7 +147,7 @@ public class Clipboard_service extends Service {
         Intent notificationIntent = new Intent(getApplicationContext(), StartMainActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0,
-            notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
         NotificationBuilder builder = new NotificationBuilder(this, getString(com.Intelligent.dazzhe.language.R.string.app_name));
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
