@@ -22,12 +22,18 @@ public class TranslationServer {
     public static final int PORT = 8790;
     private static HttpServer server;
 
-    /** Starts the server on 127.0.0.1 once; later calls return at once. */
+    /** Starts the server on 127.0.0.1 once; later calls, and calls while the port is served, return at once. */
     public static synchronized void start(int port) throws IOException {
         if (server != null) {
             return;
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (java.net.BindException e) {
+            // Already served: Robolectric loads this class once per sandbox, so a server started
+            // from another test class's class loader holds the port.
+            return;
+        }
         server.createContext("/translate", exchange -> {
             Map<String, String> query = query(exchange);
             String pair = pair(query.get("source"), query.get("target"));
