@@ -20,6 +20,8 @@ public class XmlParser {
     public XmlParser parse(InputStream in) throws XmlParseException {
         try {
             XmlPullParser parser = Xml.newPullParser();
+            // Android's parser resolves namespaces by default, which drops the prefix from names.
+            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             parser.setInput(in, null);
             ArrayDeque<Element> open = new ArrayDeque<>();
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
