@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -13,13 +14,13 @@ import com.garmedor.translate.all.voice.translator.activity.TenseMainActivity;
 import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
 
 /**
- * Menu handler for the favourites screen: each known item opens its screen with
- * FLAG_ACTIVITY_CLEAR_TOP and finishes the favourites screen.
+ * Menu handler for the favourites and daily-use topics screens: each known item opens its screen
+ * with FLAG_ACTIVITY_CLEAR_TOP and finishes the screen it was chosen on.
  */
 public class MenuItemClickListener implements MenuPopup.OnItemClickListener {
-    public final FavouriteActivity activity;
+    public final Activity activity;
 
-    public MenuItemClickListener(FavouriteActivity activity) {
+    public MenuItemClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,11 +1,11 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.LocalizedActivity;
+import app.core.MenuItemClickListener;
 import app.core.MenuPopup;
 import app.core.PopupMenuHelper;
 import app.core.TenseItem;
 import app.core.TenseListAdapter;
-import app.core.TenseMenuClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class TenseMainActivity extends LocalizedActivity implements TenseListAda
     public void showPopupMenu(View v) {
         PopupMenuHelper popup = new PopupMenuHelper(this, v);
         popup.getMenuInflater().inflate(R.menu.popup_menu, popup.menu);
-        popup.listener = new TenseMenuClickListener(this);
+        popup.listener = new MenuItemClickListener(this);
         // The daily-uses entry (index 6) is this screen.
         popup.menu.getItem(6).setVisible(false);
         MenuPopup menuPopup = new MenuPopup(this, popup.menu, v);
