@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 
 import com.Intelligent.dazzhe.language.R;
@@ -40,8 +39,8 @@ public class RemoveAdsTest {
     // Lets the billing worker thread and the main looper run until the menu has the item's details.
     private static StartMainActivity menuWithDetails() throws InterruptedException {
         StartMainActivity menu = Robolectric.buildActivity(StartMainActivity.class).setup().get();
-        long end = SystemClock.uptimeMillis() + 5000;
-        while (menu.skuDetails == null && SystemClock.uptimeMillis() < end) {
+        long end = System.currentTimeMillis() + 20000;
+        while (menu.skuDetails == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
