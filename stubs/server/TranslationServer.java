@@ -1,7 +1,9 @@
-// Stand-in for the online translation and dictionary services: a small local HTTP server that hands
-// text on to Debian's Apertium (eng-spa, spa-eng) and English words on to WordNet (`wn`).
+// Stand-in for the online translation, dictionary and speech services: a small local HTTP server that
+// hands text on to Debian's Apertium (eng-spa, spa-eng), English words on to WordNet (`wn`) and speech
+// text on to espeak-ng.
 //   GET /translate?q=TEXT&source=CODE&target=CODE  -> 200 with the translation, 400 for a pair not served
 //   GET /dictionary?lang=CODE&word=WORD            -> 200 with WordNet's senses, 404 when not found
+//   GET /translate_tts?q=TEXT&tl=CODE              -> 200 with espeak-ng's WAV, 400 for no text or no voice
 // Run: java -cp target/classes server.TranslationServer [port]   (the app's translator_base_url points at it)
 package server;
 
@@ -54,6 +56,16 @@ public class TranslationServer {
                 reply(exchange, 200, out[0].trim());
             }
         });
+        server.createContext("/translate_tts", exchange -> {
+            Map<String, String> query = query(exchange);
+            String text = query.getOrDefault("q", "");
+            byte[] wav = text.trim().isEmpty() ? null : exec(text, "espeak-ng", "-v", query.getOrDefault("tl", ""), "--stdout");
+            if (wav == null || wav.length == 0) {
+                reply(exchange, 400, "no text or no voice");
+            } else {
+                reply(exchange, 200, "audio/wav", wav);
+            }
+        });
         server.start();
     }
 
@@ -83,15 +95,21 @@ public class TranslationServer {
 
     /** Runs a command with the given standard input; null when it can't run or fails. */
     static String[] run(String input, String... command) {
+        byte[] out = exec(input, command);
+        return out == null ? null : new String[]{new String(out, StandardCharsets.UTF_8)};
+    }
+
+    /** Runs a command with the given standard input; its raw output, or null when it can't run or fails. */
+    static byte[] exec(String input, String... command) {
         try {
             Process process = new ProcessBuilder(command).redirectErrorStream(false).start();
             try (OutputStream stdin = process.getOutputStream()) {
                 stdin.write(input.getBytes(StandardCharsets.UTF_8));
             }
-            String out = new String(readAll(process.getInputStream()), StandardCharsets.UTF_8);
+            byte[] out = readAll(process.getInputStream());
             int code = process.waitFor();
             // wn exits with the number of senses found, so only a failed start counts as failure for it
-            return code == 0 || command[0].equals("wn") ? new String[]{out} : null;
+            return code == 0 || command[0].equals("wn") ? out : null;
         } catch (IOException | InterruptedException e) {
             return null;
         }
@@ -121,8 +139,11 @@ public class TranslationServer {
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        reply(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -23,9 +23,11 @@ public class CommonUtils {
             R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag,
             R.drawable.flag};
 
-    // Speech for a text from the local speech service, e.g. <base>speech?lang=en&text=good%20day.
+    // Speech for a text from the speech service at the setting, e.g.
+    // <base>translate_tts?ie=UTF-8&q=good%20day&tl=en&client=tw-ob.
     public static String getSpeechUrl(String text, String language) {
-        return Translator.baseUrl() + "speech?lang=" + Uri.encode(language) + "&text=" + Uri.encode(text);
+        return Translator.baseUrl() + "translate_tts?ie=UTF-8&q=" + Uri.encode(text) + "&tl=" + Uri.encode(language)
+                + "&client=tw-ob";
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -25,6 +25,7 @@ import com.garmedor.translate.all.voice.translator.activity.MyFilePickerActivity
 import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
 
 import app.core.AdConfigStore;
+import app.core.Translator;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -94,7 +95,7 @@ public class FileTranslationTest {
         for (int i = 0; i < 50 && (screen.mediaPlayer == null || shadowOf(screen.mediaPlayer).getDataSource() == null); i++) {
             Thread.sleep(100);
         }
-        assertEquals(DataSource.toDataSource(screen, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8"
+        assertEquals(DataSource.toDataSource(screen, Uri.parse(Translator.baseUrl() + "translate_tts?ie=UTF-8"
                 + "&q=El%20gato%20es%20negro.&tl=es&client=tw-ob")), shadowOf(screen.mediaPlayer).getDataSource());
 
         // Copy puts the text on the clipboard; share offers it to the apps that take text.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
 
 import app.core.AdConfigStore;
 import app.core.AdsInitializer;
+import app.core.CommonUtils;
 import app.core.TranslationHelper;
 
 import org.junit.Before;
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -53,6 +57,11 @@ public class MainActivityTest {
         activity.findViewById(R.id.translate_btn_id).performClick();
         awaitTranslation(activity);
         assertEquals("Quiero un libro", activity.outputText.getText().toString());
+        // Speak plays the speech service's audio for the Spanish translation
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        activity.findViewById(R.id.speaking_id).performClick();
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(CommonUtils.getSpeechUrl("Quiero un libro", "es"))),
+                shadowOf(activity.mediaPlayer).getDataSource());
         activity.findViewById(R.id.favourite_id).performClick();
 
         UserHistoryActivity history = Robolectric.buildActivity(UserHistoryActivity.class).setup().get();

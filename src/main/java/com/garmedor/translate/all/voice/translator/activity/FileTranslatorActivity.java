@@ -442,7 +442,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                         try {
 
                             mediaPlayer.setDataSource(FileTranslatorActivity.this,
-                                    Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8" + geturl + "&tl=" + destLang + "&client=tw-ob"));
+                                    Uri.parse(Translator.baseUrl() + "translate_tts?ie=UTF-8" + geturl + "&tl=" + destLang + "&client=tw-ob"));
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
