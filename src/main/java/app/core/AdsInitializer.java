@@ -32,10 +32,11 @@ public class AdsInitializer {
     public static final String[] ocrLanguageCodes = {"ara", "chi_sim", "nld", "eng", "fra",
             "deu", "hin", "ita", "jpn", "kor", "por", "rus", "spa",
             "swa", "tur", ""};
-    public static final int[] languageFlags = {R.drawable.flag, R.drawable.flag, R.drawable.flag,
-            R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag,
-            R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag,
-            R.drawable.flag, R.drawable.flag, R.drawable.flag};
+    public static final int[] languageFlags = {R.drawable.flag_arabic, R.drawable.flag_chinese,
+            R.drawable.flag_dutch, R.drawable.flag_english, R.drawable.flag_french, R.drawable.flag_german,
+            R.drawable.flag_hindi, R.drawable.flag_italian, R.drawable.flag_japanese, R.drawable.flag_korean,
+            R.drawable.flag_portuguese, R.drawable.flag_russian, R.drawable.flag_spanish,
+            R.drawable.flag_swahili, R.drawable.flag_turkish, R.drawable.flag_zulu};
     // Positions the language spinners start at.
     public static final int ENGLISH = 3;
     public static final int SPANISH = 12;
@@ -46,7 +47,7 @@ public class AdsInitializer {
     // The app languages whose strings the app ships: code, label and flag.
     public static final String[] alphabets = {"en", "es"};
     public static final String[] languageLabels = {"English", "Español"};
-    public static final int[] flagResIds = {R.drawable.flag, R.drawable.flag};
+    public static final int[] flagResIds = {R.drawable.flag_english, R.drawable.flag_spanish};
 
     public static void initialize() {
         for (int i = 0; i < languageNames.length; i++) {

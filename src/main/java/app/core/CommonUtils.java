@@ -19,9 +19,9 @@ public class CommonUtils {
     // Codes for voice input.
     public static final String[] speechLanguageCodes = {"ar-SA", "zh-CN", "nl-NL", "en-US",
             "fr-FR", "de-DE", "it-IT", "es-ES"};
-    public static final int[] dictionaryLanguageFlags = {R.drawable.flag, R.drawable.flag,
-            R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag, R.drawable.flag,
-            R.drawable.flag};
+    public static final int[] dictionaryLanguageFlags = {R.drawable.flag_arabic, R.drawable.flag_chinese,
+            R.drawable.flag_dutch, R.drawable.flag_english, R.drawable.flag_french, R.drawable.flag_german,
+            R.drawable.flag_italian, R.drawable.flag_spanish};
 
     // Speech for a text from the speech service at the setting, e.g.
     // <base>translate_tts?ie=UTF-8&q=good%20day&tl=en&client=tw-ob.

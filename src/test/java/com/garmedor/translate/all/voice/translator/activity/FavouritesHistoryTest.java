@@ -70,13 +70,13 @@ public class FavouritesHistoryTest {
         ContentValues values = new ContentValues();
         values.put("from_lang", "English");
         values.put("from_text", from);
-        values.put("from_image_country", R.drawable.flag);
+        values.put("from_image_country", R.drawable.flag_english);
         values.put("from_name_country", "English");
         values.put("from_code", "en");
         values.put("datetime_text", date);
         values.put("to_lang", "Spanish");
         values.put("to_text", to);
-        values.put("to_image_country", R.drawable.flag);
+        values.put("to_image_country", R.drawable.flag_spanish);
         values.put("to_name_country", "Spanish");
         values.put("to_code", "es");
         values.put("position", 12);
