@@ -2,4 +2,7 @@
 package app.core;
 
 public final class MapEntryMeta {
+    public int computeMessageSize(int fieldNumber, Object key, Object value) {
+        return 0;
+    }
 }

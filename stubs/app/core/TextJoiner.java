@@ -3,6 +3,9 @@ package app.core;
 
 public final class TextJoiner {
     public static String join(StringBuilder builder, String... parts) {
-        return null;
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

@@ -15,8 +15,8 @@ public final class CharEqualsMatcher extends CharPredicateBase {
     @Override
     public final String toString() {
         int code = this.character;
-        char[] hex = {};
-        // Hex digits of the character, lowest nibble last.
+        char[] hex = {'\\', 'u', 0, 0, 0, 0};
+        // A backslash, u and the four hex digits of the character, lowest nibble last.
         for (int i = 0; i < 4; i++) {
             hex[5 - i] = "0123456789ABCDEF".charAt(code & 0xf);
             code >>= 4;

@@ -148,6 +148,7 @@ public class FavouritesAdapter
                     try {
                         if (lang.equals("")) {
                             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.not_supportt));
+                            return;
                         }
 
                         if (AppUtils.isNetworkAvailable(adapter.context)) {

@@ -234,6 +234,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         dateText.setText(dateOld);
                     }
                     dateTextWhole.setVisibility(View.VISIBLE);
+                } else {
+                    dateTextWhole.setVisibility(View.GONE);
                 }
             } else if (position - 1 < items.size() - 1) {
                 if (item.date != null && !item.date.equals("")) {
@@ -248,6 +250,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
                         dateTextWhole.setVisibility(View.GONE);
                     }
+                } else {
+                    dateTextWhole.setVisibility(View.GONE);
                 }
             } else {
                 dateTextWhole.setVisibility(View.GONE);
@@ -371,13 +375,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Speech runs on a new thread only when the network is available. Otherwise a toast asks the
-     * user to check it. Exceptions are swallowed.
+     * Speech runs on a new thread only when the language has a speech code and the network is
+     * available. Otherwise a toast says which is missing. Exceptions are swallowed.
      */
     public static void speak(HistoryAdapter historyAdapter, String text, String language_code) {
         try {
             if (language_code.equals("")) {
                 AppUtils.showToast(historyAdapter.context, historyAdapter.context.getString(R.string.not_speak));
+                return;
             }
             if (AppUtils.isNetworkAvailable(historyAdapter.context)) {
                 new Thread(new SpeakTask(historyAdapter, text, language_code)).start();

@@ -13,7 +13,7 @@ public abstract class InflatingCursorAdapter extends CursorListAdapter {
 
     @Deprecated
     public InflatingCursorAdapter(Context context, int layoutResId, Cursor c, boolean autoRequery) {
-        super(context, null, autoRequery);
+        super(context, c, autoRequery);
         this.layoutId = layoutResId;
         this.inflateLayoutId = layoutResId;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

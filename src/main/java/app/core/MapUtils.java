@@ -27,15 +27,14 @@ public final class MapUtils {
     public static final int firstEntryHash(int fieldNumber, Object value, Object defaultEntry) {
         MutableMapField map = (MutableMapField) value;
         MapEntryMeta entryMeta = (MapEntryMeta) defaultEntry;
+        int size = 0;
         if (!map.isEmpty()) {
             Iterator iterator = map.entrySet().iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                entry.getKey();
-                entry.getValue();
-                throw null;
+                size += entryMeta.computeMessageSize(fieldNumber, entry.getKey(), entry.getValue());
             }
         }
-        return 0;
+        return size;
     }
 }

@@ -65,7 +65,7 @@ public class MessageBuilder<MessageType extends LiteMessage<MessageType, Builder
             this.instanceMutable = false;
         }
         try {
-            SchemaRegistry.INSTANCE.schemaFor(this.instance.getClass()).parseInto(this.instance, data, 0, length, new DecodeState(extensions));
+            SchemaRegistry.INSTANCE.schemaFor(this.instance.getClass()).parseInto(this.instance, data, offset, offset + length, new DecodeState(extensions));
             return (BuilderType) this;
         } catch (InvalidMessageException e) {
             throw e;

@@ -257,6 +257,11 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onPostExecute(Void result) {
+            // A failed translation leaves tempText unset: the user is asked to try again.
+            if (tempText == null) {
+                AppUtils.showToast(context, context.getString(R.string.try_again));
+                return;
+            }
             // If rendering throws, translatedView keeps its previous text.
             try {
                 String tryColor = tempText;
