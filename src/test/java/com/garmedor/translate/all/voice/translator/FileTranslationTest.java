@@ -1,6 +1,7 @@
 package com.garmedor.translate.all.voice.translator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,12 +72,7 @@ public class FileTranslationTest {
     public void pickedTxtDocxAndPdfAreTranslatedAndShown() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         Files.write(new File(root, "cat.txt").toPath(), (LINE + "\n").getBytes(StandardCharsets.UTF_8));
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(root, "cat.docx")))) {
-            zip.putNextEntry(new ZipEntry("word/document.xml"));
-            zip.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
-                    + "<w:body><w:p><w:r><w:t>The cat </w:t></w:r><w:r><w:t>is black.</w:t></w:r></w:p></w:body>"
-                    + "</w:document>").getBytes(StandardCharsets.UTF_8));
-        }
+        writeDocx(new File(root, "cat.docx"), "word/document.xml");
         writePdf(new File(root, "cat.pdf"), LINE);
 
         FileTranslatorActivity screen = Robolectric.buildActivity(FileTranslatorActivity.class).setup().get();
@@ -138,6 +134,29 @@ public class FileTranslationTest {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) screen.findViewById(R.id.textView_id)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.click_file_translator_id).getVisibility());
+    }
+
+    @Test
+    public void unreadableDocxGivesNoText() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        writeDocx(new File(root, "cat.docx"), "word/document.xml");
+        writeDocx(new File(root, "other.docx"), "word/other.xml");
+        Files.write(new File(root, "plain.docx").toPath(), LINE.getBytes(StandardCharsets.UTF_8));
+        FileTranslatorActivity screen = Robolectric.buildActivity(FileTranslatorActivity.class).setup().get();
+        assertTrue(screen.new ExtractTextTask().doInBackground(root + "/cat.docx").contains("cat"));
+        // Neither a zip without the document nor a file that is no zip gives the text read before.
+        assertNull(screen.new ExtractTextTask().doInBackground(root + "/other.docx"));
+        assertNull(screen.new ExtractTextTask().doInBackground(root + "/plain.docx"));
+    }
+
+    // A .docx whose entry holds the line in two runs.
+    static void writeDocx(File file, String entry) throws Exception {
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
+                    + "<w:body><w:p><w:r><w:t>The cat </w:t></w:r><w:r><w:t>is black.</w:t></w:r></w:p></w:body>"
+                    + "</w:document>").getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     // A one-page PDF with the line in Helvetica, or a blank page.

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +153,39 @@ public class PhotoTranslationTest {
         assertEquals(screen.getString(R.string.img_not_found), ShadowToast.getTextOfLatestToast());
         screen.onActivityResult(203, CropImageActivity.RESULT_ERROR, null);
         assertEquals(screen.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraShotIsCroppedAfterTheScreenIsRecreated() {
+        // Low on memory, the menu and the camera screen are recreated while the camera app is open.
+        addCameraApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<StartMainActivity> menu = Robolectric.buildActivity(StartMainActivity.class).setup();
+        menu.get().findViewById(R.id.camera_translator_main_id).performClick();
+        idle(500);
+        ((Spinner) menu.get().exitDialog.findViewById(R.id.from_spinner_id)).setSelection(3);
+        idle(100);
+        menu.get().exitDialog.findViewById(R.id.start_id).performClick();
+        idle(500);
+        Uri output = shadowOf(menu.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        menu.get().exitDialog.dismiss();
+        menu.recreate().get().onActivityResult(42, Activity.RESULT_OK, null);
+        assertEquals(output, cropSource(menu.get()));
+
+        ActivityController<CameraTranslatorActivity> screen = Robolectric.buildActivity(CameraTranslatorActivity.class).setup();
+        screen.get().findViewById(R.id.camera_translation_id).performClick();
+        idle(500);
+        output = shadowOf(screen.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        screen.recreate().get().onActivityResult(42, Activity.RESULT_OK, null);
+        assertEquals(output, cropSource(screen.get()));
+    }
+
+    // The image the crop screen was started on.
+    static Uri cropSource(Activity activity) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(203, request.requestCode);
+        return request.intent.getParcelableExtra(CropImageActivity.EXTRA_SOURCE);
     }
 
     // The device has a camera app.

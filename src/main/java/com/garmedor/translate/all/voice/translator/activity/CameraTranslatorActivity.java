@@ -57,7 +57,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
     public Spinner toSpinner;
     /**
      * Path of the temp file the camera app writes into. openCamera sets it, and onActivityResult
-     * reads it back for request 42.
+     * reads it back for request 42; it is kept in the saved instance state.
      */
     public String photoPath = "";
     public ImageView shuffleView;
@@ -72,6 +72,10 @@ public class CameraTranslatorActivity extends LocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The screen may be recreated while the camera app is open.
+            this.photoPath = savedInstanceState.getString("photoPath", "");
+        }
         this.prefs = AdConfigStore.getInstance();
         setContentView(R.layout.activity_camera_translator);
         RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_id);
@@ -211,15 +215,15 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                 return;
             }
             Frame frame = new Frame(null);
+            if (bitmap == null) {
+                throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
+            }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             frame.bitmap = bitmap;
             Frame.FrameMetadata frameMetadata = frame.metadata;
             frameMetadata.width = width;
             frameMetadata.height = height;
-            if (bitmap == null) {
-                throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
-            }
             // Only the values are used; the sort below decides their order.
             SparseArray<TextBlock> sparseArray = textRecognizer.detect(frame);
             List<TextBlock> arrayList = new ArrayList<>();
@@ -353,6 +357,12 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                 }
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", this.photoPath);
     }
 
     @Override

@@ -372,7 +372,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
                             String language = CommonUtils.dictionaryLanguageCodes[languageSpinner.getSelectedItemPosition()];
 
                             if (language.contains("-")) {
-                                language = language.substring(0, language.indexOf("-") - 1);
+                                language = language.substring(0, language.indexOf("-"));
                             }
                             try {
                                 if (CommonUtils.isNetworkAvailable(activity)) {
@@ -388,6 +388,8 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
                                     CommonUtils.showToast(activity, getString(R.string.check_net));
                                 }
                             } catch (Exception e) {
+                                // Nothing plays, so the next tap speaks again.
+                                resetSpeakingState();
                             }
                         }
                     } else {
@@ -516,8 +518,11 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
         if (searchTask != null) {
             searchTask.listener = null;
         }
-        // Stops and frees any audio that is still held when the screen goes away.
+        // Stops and frees any audio, and the banner, still held when the screen goes away.
         releaseMediaPlayer();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override

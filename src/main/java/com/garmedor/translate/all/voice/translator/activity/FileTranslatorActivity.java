@@ -73,6 +73,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 public class FileTranslatorActivity extends LocalizedActivity implements View.OnClickListener {
@@ -361,12 +362,12 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
             String filepath = "";
             if (files != null) {
                 // The last selected path wins, which with maxSelection 1 is the only file. An
-                // empty or missing list leaves the path as "".
+                // empty or missing list leaves the path as "", which is not found.
                 for (MediaFile mediaFile : files) {
                     filepath = mediaFile.path;
                 }
             }
-            if (filepath != null) {
+            if (filepath != null && !filepath.equals("")) {
                 new ExtractTextTask().execute(filepath);
             } else {
                 Toast.makeText(this, getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
@@ -411,6 +412,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
             // An empty speech code for the selected language opens the not-supported dialog.
             if (destLang.equals("")) {
                 showNotSupportedDialog();
+                return;
             }
             if (AppUtils.haveNetworkConnection(FileTranslatorActivity.this)) {
                 speakText.setTextColor(getResources().getColor(R.color.theme_color));
@@ -428,14 +430,14 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                         }
                         // Only the first 100 characters are sent to the speech service
                         String geturl = "";
-                        // Spaces are sent as %20 after "&q=". For example, "hello world" becomes
+                        // The text is URL-encoded after "&q=". For example, "hello world" becomes
                         // "&q=hello%20world". For text over 100 characters, only characters 0 to
                         // 99 are used.
                         if (str.length() > 100) {
                             geturl = str.substring(0, 100);
-                            geturl = ViewUtils.newBuilder("&q=").append(geturl.replaceAll(" ", "%20")).toString();
+                            geturl = ViewUtils.newBuilder("&q=").append(Uri.encode(geturl)).toString();
                         } else {
-                            geturl = ViewUtils.newBuilder("&q=").append(str.replaceAll(" ", "%20")).toString();
+                            geturl = ViewUtils.newBuilder("&q=").append(Uri.encode(str)).toString();
                         }
 
                         mediaPlayer = new MediaPlayer();
@@ -557,12 +559,16 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                 // The text of a .docx file lives in word/document.xml inside the zip archive
                 synchronized (WordTextExtractor.class) {
                     String read = null;
-                    try {
-                        ZipFile zipFile = new ZipFile(new File(path));
-                        InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("word/document.xml"));
+                    // A file that can't be read gives null, not the text of the document read before.
+                    WordTextExtractor.text = null;
+                    try (ZipFile zipFile = new ZipFile(new File(path))) {
+                        ZipEntry entry = zipFile.getEntry("word/document.xml");
+                        if (entry == null) {
+                            throw new FileNotFoundException(path + ": no word/document.xml");
+                        }
+                        InputStream inputStream = zipFile.getInputStream(entry);
                         WordTextExtractor.text = new StringBuilder();
                         WordTextExtractor.collectText(new XmlParser().parse(inputStream).getRootElement());
-                        zipFile.close();
                     } catch (OutOfMemoryError ignored) {
                     } catch (FileNotFoundException e) {
                         Logger.log(e.getMessage());
@@ -612,8 +618,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
             } else if (path.toLowerCase().endsWith(".txt")) {
                 synchronized (this) {
                     StringBuilder builder = new StringBuilder();
-                    try {
-                        BufferedReader reader = new BufferedReader(new FileReader(path));
+                    try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
                         String line;
                         // readLine strips line terminators and a newline is re-added after each
                         // line. For example, "a\r\nb" becomes "a\nb\n".
@@ -621,7 +626,6 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                             builder.append(line);
                             builder.append('\n');
                         }
-                        reader.close();
                     } catch (IOException ignored) {
                     }
                     return builder.toString();
@@ -691,6 +695,11 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
             try {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                }
+                // A failed request leaves translatedText unset: the user is asked to try again.
+                if (translatedText == null) {
+                    Toast.makeText(FileTranslatorActivity.this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // The translated text is decoded as HTML to turn entities and markup into plain

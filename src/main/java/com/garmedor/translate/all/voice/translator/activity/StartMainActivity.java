@@ -57,6 +57,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -136,7 +137,8 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
     public ImageLoadTask imageLoadTask;
     public ImageView photoImageView;
     /**
-     * This stays empty until openCamera creates the capture file.
+     * This stays empty until openCamera creates the capture file; it is kept in the saved
+     * instance state.
      */
     public String imagePath = "";
 
@@ -146,6 +148,10 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The screen may be recreated while the camera app is open.
+            imagePath = savedInstanceState.getString("imagePath", "");
+        }
 
         setContentView(R.layout.activity_start_main);
 
@@ -1072,7 +1078,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         startImageView.setOnClickListener(new StartCameraClickListener(activity, sourceSpinner));
 
         // This pulses the visible start button. X and Y scale toward 0.5 and back every 1000 ms,
-        // repeating forever.
+        // repeating until the dialog is dismissed.
         ObjectAnimator anim1, anim2;
         if (state == 1) {
             anim1 = ObjectAnimator.ofFloat(startPhotoImageView, "scaleX", 0.5f);
@@ -1101,6 +1107,14 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
         builder.params.view = view;
         activity.exitDialog = builder.create();
+        // The pulse ends with the dialog.
+        activity.exitDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                anim1.cancel();
+                anim2.cancel();
+            }
+        });
         activity.exitDialog.setCancelable(true);
         if (activity.exitDialog.getWindow() != null) {
             activity.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -1135,6 +1149,12 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                 }
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     // Ends the billing connection before the activity goes away.
