@@ -26,6 +26,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         // ads are not removed, so the stand-in's interstitial has loaded
         assertNotNull(splash.interstitialAd);
+        assertEquals("the native ad's rating", 4f, splash.templateView.ratingBar.getRating(), 0f);
 
         splash.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

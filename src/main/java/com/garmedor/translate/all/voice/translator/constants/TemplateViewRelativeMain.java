@@ -90,6 +90,7 @@ public class TemplateViewRelativeMain extends FrameLayout {
             secondaryView.setVisibility(View.GONE);
             ratingBar.setVisibility(View.VISIBLE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             nativeAdView.setStarRatingView(ratingBar);
         } else {
             secondaryView.setText(builder);

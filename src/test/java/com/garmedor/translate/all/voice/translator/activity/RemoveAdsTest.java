@@ -67,6 +67,7 @@ public class RemoveAdsTest {
         assertEquals(1, menu.adView.getChildCount());
         menu.onBackPressed();
         assertEquals(View.VISIBLE, menu.templateView.getVisibility());
+        assertEquals("the served ad's rating", 4f, menu.templateView.ratingBar.getRating(), 0f);
         assertEquals(View.GONE, menu.nativeProgressLayout.getVisibility());
     }
 
