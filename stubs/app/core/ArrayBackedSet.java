@@ -4,7 +4,7 @@ package app.core;
 import java.util.Iterator;
 
 /** Immutable set held in an array with a hash table beside it. */
-public final class ArrayBackedSet<E> extends sb3<E> {
+public final class ArrayBackedSet<E> extends FrozenSet<E> {
     public static final ArrayBackedSet<Object> EMPTY = new ArrayBackedSet<>(new Object[0], 0, null, 0, 0);
 
     public final Object[] elements;

@@ -3,8 +3,6 @@ package app.core;
 
 /** An immutable list. */
 public abstract class FrozenList<E> extends FrozenCollection<E> {
-    public static ListCursor<Object> emptyCursor;
-
     public static <E> FrozenList<E> fromArray(Object[] array, int length) {
         return null;
     }

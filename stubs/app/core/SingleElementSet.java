@@ -4,7 +4,7 @@ package app.core;
 import java.util.Iterator;
 
 /** Immutable set of one element. */
-public final class SingleElementSet<E> extends sb3<E> {
+public final class SingleElementSet<E> extends FrozenSet<E> {
     public SingleElementSet(E element) {
     }
 

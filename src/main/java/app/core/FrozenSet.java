@@ -6,42 +6,41 @@ import java.util.Set;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class sb3<E> extends FrozenCollection<E> implements Set<E> {
+public abstract class FrozenSet<E> extends FrozenCollection<E> implements Set<E> {
     public static final int d;
 
     @NullableDecl
-    public transient FrozenList<E> c;
+    public transient FrozenList<E> asList;
 
     static {
         d = 0;
     }
 
-    public boolean u() {
+    public boolean isHashCodeFast() {
         return false;
     }
 
-    public FrozenList<E> v() {
+    public FrozenList<E> createAsList() {
         Object[] array = toArray();
-        ListCursor<Object> cursor = FrozenList.emptyCursor;
         return FrozenList.fromArray(array, array.length);
     }
 
     @SafeVarargs
-    public static <E> sb3<E> q(E e, E e2, E e3, E e4, E e5, E e6, E... elements) {
-        int n = elements.length + 6;
-        Object[] oArray = new Object[n];
-        oArray[0] = e;
-        oArray[1] = e2;
-        oArray[2] = e3;
-        oArray[3] = e4;
-        oArray[4] = e5;
-        oArray[5] = e6;
-        System.arraycopy(elements, 0, oArray, 6, elements.length);
-        return w(n, oArray);
+    public static <E> FrozenSet<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
+        int n = others.length + 6;
+        Object[] all = new Object[n];
+        all[0] = e1;
+        all[1] = e2;
+        all[2] = e3;
+        all[3] = e4;
+        all[4] = e5;
+        all[5] = e6;
+        System.arraycopy(others, 0, all, 6, others.length);
+        return construct(n, all);
     }
 
     // Smallest power-of-two table size that keeps the load factor under 0.7.
-    public static int t(int setSize) {
+    public static int chooseTableSize(int setSize) {
         int tableSize = Math.max(setSize, 2);
         if (tableSize < 751619276) {
             int i = Integer.highestOneBit(tableSize - 1);
@@ -55,50 +54,50 @@ public abstract class sb3<E> extends FrozenCollection<E> implements Set<E> {
     }
 
     // Deduplicates the first n elements in place and builds the matching set.
-    public static <E> sb3<E> w(int n, Object ... objArray) {
+    public static <E> FrozenSet<E> construct(int n, Object ... elements) {
         if (n != 0) {
             if (n != 1) {
-                int tableSize = sb3.t(n);
-                Object[] objectArray = new Object[tableSize];
+                int tableSize = chooseTableSize(n);
+                Object[] table = new Object[tableSize];
                 int mask = tableSize - 1;
                 int hashCode = 0;
                 int idx = 0;
                 for (int i = 0; i < n; ++i) {
-                    Object object = objArray[i];
+                    Object object = elements[i];
                     ParcelHelper.requireElement(object, i);
                     int objectHash = object.hashCode();
                     int j = ParcelHelper.mixHash(objectHash);
                     while (true) {
                         int index = j & mask;
-                        Object object2 = objectArray[index];
-                        if (object2 == null) {
-                            objArray[idx] = object;
-                            objectArray[index] = object;
+                        Object entry = table[index];
+                        if (entry == null) {
+                            elements[idx] = object;
+                            table[index] = object;
                             hashCode += objectHash;
                             ++idx;
                             break;
                         }
-                        if (object2.equals(object)) break;
+                        if (entry.equals(object)) break;
                         ++j;
                     }
                 }
-                Arrays.fill(objArray, idx, n, null);
+                Arrays.fill(elements, idx, n, null);
                 if (idx == 1) {
-                    Object object = objArray[0];
+                    Object object = elements[0];
                     return new SingleElementSet(object, hashCode);
                 }
-                if (sb3.t(idx) < tableSize / 2) {
-                    return sb3.w(idx, objArray);
+                if (chooseTableSize(idx) < tableSize / 2) {
+                    return construct(idx, elements);
                 }
-                int length = objArray.length;
+                int length = elements.length;
                 boolean shouldTrim = idx < (length >> 1) + (length >> 2);
-                Object[] objectArray2 = shouldTrim ? Arrays.copyOf(objArray, idx) : objArray;
-                return new ArrayBackedSet<>(objectArray2, hashCode, objectArray, mask, idx);
+                Object[] setElements = shouldTrim ? Arrays.copyOf(elements, idx) : elements;
+                return new ArrayBackedSet<>(setElements, hashCode, table, mask, idx);
             }
-            Object object = objArray[0];
+            Object object = elements[0];
             return new SingleElementSet(object);
         }
-        return (sb3<E>) ArrayBackedSet.EMPTY;
+        return (FrozenSet<E>) ArrayBackedSet.EMPTY;
     }
 
     @Override
@@ -106,7 +105,7 @@ public abstract class sb3<E> extends FrozenCollection<E> implements Set<E> {
         if (object == this) {
             return true;
         }
-        if (object instanceof sb3 && this.u() && ((sb3) object).u() && this.hashCode() != object.hashCode()) {
+        if (object instanceof FrozenSet && this.isHashCodeFast() && ((FrozenSet) object).isHashCodeFast() && this.hashCode() != object.hashCode()) {
             return false;
         }
         if (object instanceof Set) {
@@ -128,9 +127,9 @@ public abstract class sb3<E> extends FrozenCollection<E> implements Set<E> {
 
     @Override
     public FrozenList<E> asFrozenList() {
-        FrozenList<E> list = this.c;
+        FrozenList<E> list = this.asList;
         if (list == null) {
-            this.c = list = this.v();
+            this.asList = list = this.createAsList();
         }
         return list;
     }
