@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Intelligent.dazzhe.language.R;
@@ -33,7 +34,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public Context context;
     public ArrayList<Sentence> sentences;
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     public TextView translatedView;
     /**
      * Used as the key into AdsInitializer.languageCodes when a TranslateTask runs, so the value at
@@ -85,7 +86,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     String text = sentenceView.getText().toString().trim();
-                    AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     LayoutInflater inflater = LayoutInflater.from(context);
                     View dialogView = inflater.inflate(com.Intelligent.dazzhe.language.R.layout.sentence_dialog, null);
                     TextView senTextView = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.text_one_id);
@@ -149,7 +150,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // The inflated view must be placed on the builder before create() for the
                     // dialog to show it.
-                    builder.params.view = (dialogView);
+                    builder.setView(dialogView);
                     // The field keeps only the latest dialog; the listeners get the adapter itself
                     // rather than this local.
                     dialog = builder.create();

@@ -13,7 +13,6 @@ import app.core.AdRequestConverter;
 import app.core.AdRequestData;
 import app.core.AdsInitializer;
 import app.core.AdsSdkHolder;
-import app.core.AlertDialog2;
 import app.core.AppUtils;
 import app.core.CancelClickListener;
 import app.core.ColorHelper;
@@ -62,6 +61,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +84,7 @@ public class FavouriteActivity extends LocalizedActivity {
     public NativeAd adView;
     public View dialogView;
     public FrameLayout adPlaceholder;
-    public AlertDialog2 deleteDialog;
+    public AlertDialog deleteDialog;
     public AdConfigStore settings;
     public DbHelper dbHelper;
     @Override
@@ -336,7 +336,7 @@ public class FavouriteActivity extends LocalizedActivity {
      * A new dialog is built on every call, and deleteDialog is replaced each time.
      */
     void showDeleteDialog() {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (dialogView==null)
         {
             dialogView = LayoutInflater.from(this).inflate(R.layout.favourite_delete_dialog, null);

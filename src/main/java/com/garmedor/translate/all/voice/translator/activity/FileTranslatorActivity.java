@@ -5,7 +5,6 @@ import app.core.AdConfiguration;
 import app.core.AdError;
 import app.core.AdSizeHelper;
 import app.core.AdsInitializer;
-import app.core.AlertDialog2;
 import app.core.AppUtils;
 import app.core.ColorHelper;
 import app.core.FilePickerConfig;
@@ -63,6 +62,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.Intelligent.dazzhe.language.R;
 import com.google.android.gms.ads.AdView;
 
@@ -95,7 +96,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
     public ImageView speakImage;
     public static final int DEFAULT_POSITION = 0;
     public LinearLayout progressLayout;
-    public AlertDialog2 languageDialog;
+    public AlertDialog languageDialog;
     public AdConfigStore preferences;
 
     @Override
@@ -383,7 +384,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
     }
 
     public final void showNotSupportedDialog() {
-        AlertDialog2.Builder dialogBuilder = new AlertDialog2.Builder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View layout = LayoutInflater.from(this).inflate(R.layout.language_not_support, null);
 
         LinearLayout bgDialog = layout.findViewById(R.id.bg_dialog_id);
@@ -397,7 +398,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                 languageDialog.dismiss();
             }
         });
-        dialogBuilder.params.view = layout;
+        dialogBuilder.setView(layout);
         languageDialog = dialogBuilder.create();
         languageDialog.setCancelable(true);
         if (languageDialog.getWindow() != null) {

@@ -10,7 +10,6 @@ import app.core.AdRequestConverter;
 import app.core.AdapterCreator;
 import app.core.AdsInitializer;
 import app.core.AdsSdkHolder;
-import app.core.AlertDialog2;
 import app.core.AlphabetSelectionListener;
 import app.core.AppUtils;
 import app.core.BannerAdSize;
@@ -84,6 +83,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.FileProvider;
 
@@ -128,7 +128,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
     public String selectedLanguage;
     public LayoutInflater inflater;
     public View exitDialogView;
-    public AlertDialog2 exitDialog;
+    public AlertDialog exitDialog;
     public FrameLayout adPlaceholderDialog;
     public Spinner alphabetsSpinner;
     public SwitchCompat clipboardSwitch;
@@ -1008,7 +1008,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
      * back but not on an outside touch.
      */
     public static void showLanguageDialog(StartMainActivity activity, int state) {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.langauge_select_dialog, null);
 
 
@@ -1105,7 +1105,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         anim1.start();
         anim2.start();
 
-        builder.params.view = view;
+        builder.setView(view);
         activity.exitDialog = builder.create();
         // The pulse ends with the dialog.
         activity.exitDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

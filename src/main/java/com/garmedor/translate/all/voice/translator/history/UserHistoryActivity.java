@@ -28,7 +28,6 @@ import app.core.AdsSdkHolder;
 import app.core.InterstitialAd;
 import app.core.InterstitialAdLoadCallback;
 import app.core.AdRequestConverter;
-import app.core.AlertDialog2;
 import app.core.FullScreenAdError;
 import app.core.Preconditions;
 import app.core.NativeAdFallback;
@@ -62,6 +61,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +83,7 @@ public class UserHistoryActivity extends LocalizedActivity {
     public TranslationHelper historyDb;
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
     public LinearLayout dialogProgressLayout,progressLayout,smallAdProgressLayout;
     public View dialogView;
     public FrameLayout adPlaceholder;
@@ -174,7 +174,7 @@ public class UserHistoryActivity extends LocalizedActivity {
         ImageView historyButton = (ImageView) findViewById(R.id.history_id);
         historyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AlertDialog2.Builder builder3 = new AlertDialog2.Builder(UserHistoryActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(UserHistoryActivity.this);
                 if (dialogView == null) {
                     dialogView = LayoutInflater.from(UserHistoryActivity.this).inflate(R.layout.dialog_history_layout, null);
                 }
@@ -220,8 +220,8 @@ public class UserHistoryActivity extends LocalizedActivity {
                 nobtn.setBackground(norectangleDrawable);
                 yesbtn.setOnClickListener(new HistoryYesListener(UserHistoryActivity.this));
                 nobtn.setOnClickListener(new HistoryNoListener(UserHistoryActivity.this));
-                builder3.setView(dialogView);
-                dialog = builder3.create();
+                builder.setView(dialogView);
+                dialog = builder.create();
                 // The back key can dismiss the dialog, but a touch outside it cannot, because of
                 // the setting after the window background.
                 dialog.setCancelable(true);
