@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activity.DictionaryActivity;
@@ -12,7 +14,7 @@ import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
 import com.garmedor.translate.all.voice.translator.activity.TenseMainActivity;
 import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
 
-public class MainMenuItemClickListener implements MenuPopup.ItemClickListener {
+public class MainMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
 
     public MainMenuItemClickListener(MainActivity activity) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activity.DictionaryActivity;
@@ -17,7 +19,7 @@ import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
  * Menu handler for the favourites and daily-use topics screens: each known item opens its screen
  * with FLAG_ACTIVITY_CLEAR_TOP and finishes the screen it was chosen on.
  */
-public class MenuItemClickListener implements MenuPopup.OnItemClickListener {
+public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Activity activity;
 
     public MenuItemClickListener(Activity activity) {

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activity.DictionaryActivity;
@@ -17,7 +19,7 @@ import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
  * Bottom-menu handler for the sentences screen. Each known item opens its screen with
  * FLAG_ACTIVITY_CLEAR_TOP and then finishes the current SentencesActivity.
  */
-public class SentencesMenuClickListener implements ItemMenu.OnMenuItemClickListener {
+public class SentencesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SentencesActivity activity;
 

@@ -9,8 +9,6 @@ import app.core.DbHelper;
 import app.core.FlagSpinnerAdapter;
 import app.core.LocalizedActivity;
 import app.core.MainMenuItemClickListener;
-import app.core.MenuPopup;
-import app.core.PopupMenuHelper;
 import app.core.TranslationHelper;
 import app.core.Translator;
 
@@ -31,6 +29,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
@@ -188,13 +190,13 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
     // The screen menu, without this screen's own entry (index 1).
     public void showPopupMenu(View v) {
         try {
-            PopupMenuHelper popup = new PopupMenuHelper(this, v);
-            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.menu);
-            popup.listener = new MainMenuItemClickListener(this);
-            MenuPopup menuPopup = new MenuPopup(this, popup.menu, v);
-            popup.menu.getItem(1).setVisible(false);
+            PopupMenu popup = new PopupMenu(this, v);
+            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new MainMenuItemClickListener(this));
+            MenuPopupHelper menuPopup = new MenuPopupHelper(this, (MenuBuilder) popup.getMenu(), v);
+            popup.getMenu().getItem(1).setVisible(false);
             menuPopup.setForceShowIcon(true);
-            menuPopup.gravity = Gravity.START;
+            menuPopup.setGravity(Gravity.START);
             menuPopup.show();
         } catch (Exception ignored) {
         }

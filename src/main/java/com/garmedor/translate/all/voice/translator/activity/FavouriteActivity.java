@@ -27,7 +27,6 @@ import app.core.InterstitialAdLoadCallback;
 import app.core.LocalizedActivity;
 import app.core.MediaContentBuilder;
 import app.core.MenuItemClickListener;
-import app.core.MenuPopup;
 import app.core.NativeAd;
 import app.core.NativeAdFallback;
 import app.core.NativeAdListenerWrapper;
@@ -37,7 +36,6 @@ import app.core.NativeAdOptions;
 import app.core.NativeAdOptionsParcel;
 import app.core.NativeAdOptionsWrapper;
 import app.core.ParcelHelper;
-import app.core.PopupMenuHelper;
 import app.core.Preconditions;
 
 import android.content.Context;
@@ -62,6 +60,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -391,21 +392,21 @@ public class FavouriteActivity extends LocalizedActivity {
     private void showPopupMenu1(View v) {
 
         try {
-            PopupMenuHelper popup = new PopupMenuHelper(FavouriteActivity.this, v);
-            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.menu);
-            popup.listener = new MenuItemClickListener(this);
+            PopupMenu popup = new PopupMenu(FavouriteActivity.this, v);
+            popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
-            MenuPopup mediaPopup=new MenuPopup(FavouriteActivity.this,popup.menu,v);
+            MenuPopupHelper mediaPopup=new MenuPopupHelper(FavouriteActivity.this,(MenuBuilder) popup.getMenu(),v);
 
 
-            Menu menu = popup.menu;
+            Menu menu = popup.getMenu();
             // Hides the item at index 5, the sixth item; if the menu has fewer items this throws,
             // and the catch below means no menu is shown.
             menu.getItem(5).setVisible(false);
 
 
             mediaPopup.setForceShowIcon(true);
-            mediaPopup.gravity=Gravity.START;
+            mediaPopup.setGravity(Gravity.START);
             mediaPopup.show();
 
         } catch (Exception e) {}

@@ -2,8 +2,6 @@ package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.LocalizedActivity;
 import app.core.MenuItemClickListener;
-import app.core.MenuPopup;
-import app.core.PopupMenuHelper;
 import app.core.TenseItem;
 import app.core.TenseListAdapter;
 
@@ -13,6 +11,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,14 +69,14 @@ public class TenseMainActivity extends LocalizedActivity implements TenseListAda
     }
 
     public void showPopupMenu(View v) {
-        PopupMenuHelper popup = new PopupMenuHelper(this, v);
-        popup.getMenuInflater().inflate(R.menu.popup_menu, popup.menu);
-        popup.listener = new MenuItemClickListener(this);
+        PopupMenu popup = new PopupMenu(this, v);
+        popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new MenuItemClickListener(this));
         // The daily-uses entry (index 6) is this screen.
-        popup.menu.getItem(6).setVisible(false);
-        MenuPopup menuPopup = new MenuPopup(this, popup.menu, v);
+        popup.getMenu().getItem(6).setVisible(false);
+        MenuPopupHelper menuPopup = new MenuPopupHelper(this, (MenuBuilder) popup.getMenu(), v);
         menuPopup.setForceShowIcon(true);
-        menuPopup.gravity = Gravity.START;
+        menuPopup.setGravity(Gravity.START);
         menuPopup.show();
     }
 }

@@ -13,10 +13,8 @@ import app.core.HistoryYesListener;
 import app.core.TranslationHelper;
 import app.core.AdRequestData;
 import app.core.NativeAdListenerWrapper;
-import app.core.PopupMenuHelper;
 import app.core.NativeAdOptionsWrapper;
 import app.core.NativeAd;
-import app.core.MenuPopup;
 import app.core.NativeAdOptions;
 import app.core.ParcelHelper;
 import app.core.AdListenerWrapper;
@@ -52,6 +50,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +61,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -313,17 +315,17 @@ public class UserHistoryActivity extends LocalizedActivity {
         moreOptionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    PopupMenuHelper popupMenu = new PopupMenuHelper(UserHistoryActivity.this, view);
+                    PopupMenu popupMenu = new PopupMenu(UserHistoryActivity.this, view);
 
-                    popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.menu);
-                    popupMenu.listener = new HistoryMenuListener(UserHistoryActivity.this);
+                    popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new HistoryMenuListener(UserHistoryActivity.this));
                     //displaying the popup
-                    MenuPopup menuPopup = new MenuPopup(UserHistoryActivity.this, popupMenu.menu, view);
+                    MenuPopupHelper menuPopup = new MenuPopupHelper(UserHistoryActivity.this, (MenuBuilder) popupMenu.getMenu(), view);
                     // This needs the inflated menu to have at least five items. Otherwise the
                     // exception is swallowed and no popup appears.
-                    popupMenu.menu.getItem(4).setVisible(false);
+                    popupMenu.getMenu().getItem(4).setVisible(false);
                     menuPopup.setForceShowIcon(true);
-                    menuPopup.gravity = 8388611;
+                    menuPopup.setGravity(Gravity.START);
                     menuPopup.show();
                 } catch (Exception unused) {
                 }
