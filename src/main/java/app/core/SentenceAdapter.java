@@ -127,10 +127,10 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     senTextView.setText(text);
-                    LanguageAdapter2 adapter2 = new LanguageAdapter2(context, AdsInitializer.languageNames, AdsInitializer.languageFlags);
-                    spinner.setAdapter(adapter2);
+                    LanguageAdapter languageAdapter = new LanguageAdapter(context, AdsInitializer.languageNames, AdsInitializer.languageFlags);
+                    spinner.setAdapter(languageAdapter);
 
-                    // Applied after setAdapter so the stored index refers to entries of adapter2.
+                    // Applied after setAdapter so the stored index refers to entries of languageAdapter.
                     int spinnerThemeColor = sharedPref.getSpinnerPosition();
                     spinner.setSelection(spinnerThemeColor);
 

@@ -13,11 +13,11 @@ import app.core.DescriptionCheckClickListener;
 import app.core.DictionarySearchTask;
 import app.core.DisplayHelper;
 import app.core.DismissClickListener;
+import app.core.FlagSpinnerAdapter;
 import app.core.FullScreenContentCallback;
 import app.core.ImageLoader;
 import app.core.InterstitialAd;
 import app.core.InterstitialLoadCallback;
-import app.core.LanguageAdapter2;
 import app.core.LocalizedActivity;
 import app.core.OptionsDialog;
 import app.core.PreparedPlayerListener;
@@ -135,7 +135,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
                     new InterstitialLoadCallback(this)
             );
         }
-        LanguageAdapter2 spinnerAdapter = new LanguageAdapter2(activity, CommonUtils.dictionaryLanguageFlags, CommonUtils.dictionaryLanguageNames);
+        FlagSpinnerAdapter spinnerAdapter = new FlagSpinnerAdapter(activity, CommonUtils.dictionaryLanguageFlags, CommonUtils.dictionaryLanguageNames);
         languageSpinner.setAdapter(spinnerAdapter);
         // Restores the last chosen dictionary language, defaulting to position 3 when nothing is
         // saved.
@@ -321,7 +321,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
 
                     desCb.setOnClickListener(new DescriptionCheckClickListener(this, desCb, wordCb));
                     cancl.setOnClickListener(new DismissClickListener(this, dialog));
-                    spinner.setAdapter(new LanguageAdapter2(this, AdsInitializer.languageFlags, AdsInitializer.languageNames));
+                    spinner.setAdapter(new FlagSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames));
                     spinner.setSelection(preferences.getTranslateLanguagePosition());
                     try {
                         CommonUtils.tintDrawable(spinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));

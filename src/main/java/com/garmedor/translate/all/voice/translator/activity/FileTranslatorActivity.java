@@ -8,11 +8,11 @@ import app.core.AdsInitializer;
 import app.core.AppUtils;
 import app.core.ColorHelper;
 import app.core.FilePickerConfig;
+import app.core.FlagSpinnerAdapter;
 import app.core.FullScreenAdError;
 import app.core.FullScreenContentCallback;
 import app.core.InterstitialAd;
 import app.core.InterstitialAdLoadCallback;
-import app.core.LanguageSpinnerAdapter;
 import app.core.LocalizedActivity;
 import app.core.Logger;
 import app.core.MediaFile;
@@ -132,7 +132,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
         });
 
         languageSpinner = findViewById(R.id.to_spinner_id);
-        LanguageSpinnerAdapter languageSpinnerAdapter = new LanguageSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames);
+        FlagSpinnerAdapter languageSpinnerAdapter = new FlagSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames);
         languageSpinner.setAdapter(languageSpinnerAdapter);
         languageSpinner.setSelection(preferences.getSpinnerTo());
 
