@@ -78,12 +78,12 @@ public class AdConfigStore {
 
     // Source language position of the translator spinners; English until one is chosen.
     public int getFromPosition() {
-        return sharedPreferences.getInt(SPINNER_FROM, AdsInitializer.ENGLISH);
+        return sharedPreferences.getInt(SPINNER_FROM, LanguageUtils.ENGLISH);
     }
 
     // Target language position of the translator spinners; Spanish until one is chosen.
     public int getToPosition() {
-        return sharedPreferences.getInt(SPINNER_TO, AdsInitializer.SPANISH);
+        return sharedPreferences.getInt(SPINNER_TO, LanguageUtils.SPANISH);
     }
 
     public int getSourceLanguagePosition() { return getFromPosition(); }
@@ -94,10 +94,10 @@ public class AdConfigStore {
 
     // Target language position of the dictionary's translate sheet; Spanish until one is chosen.
     public int getTranslateLanguagePosition() {
-        return sharedPreferences.getInt(TRANSLATE_SPINNER, AdsInitializer.SPANISH);
+        return sharedPreferences.getInt(TRANSLATE_SPINNER, LanguageUtils.SPANISH);
     }
 
-    // Position in AdsInitializer.alphabets of the chosen app language; -1 until one is chosen.
+    // Position in LanguageUtils.alphabets of the chosen app language; -1 until one is chosen.
     public int getAlphabetPosition() {
         return sharedPreferences.getInt(ALPHABET_SPINNER, -1);
     }

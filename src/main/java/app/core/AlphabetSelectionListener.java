@@ -18,7 +18,7 @@ public class AlphabetSelectionListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        String language = AdsInitializer.alphabets[position];
+        String language = LanguageUtils.alphabets[position];
         activity.preferences.edit().putInt(AdConfigStore.ALPHABET_SPINNER, position).commit();
         if (!language.equals(activity.selectedLanguage)) {
             LocaleHelper.getPreferences(activity).edit().putString(LocaleHelper.SELECTED_LANGUAGE, language).commit();

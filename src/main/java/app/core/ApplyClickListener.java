@@ -42,7 +42,7 @@ public class ApplyClickListener implements View.OnClickListener {
         }
         dialog.dismiss();
         String source = CommonUtils.dictionaryLanguageCodes[activity.languageSpinner.getSelectedItemPosition()];
-        String target = AdsInitializer.languageCodes[activity.preferences.getTranslateLanguagePosition()];
+        String target = LanguageUtils.languageCodes[activity.preferences.getTranslateLanguagePosition()];
         new AsyncTask<String, Void, String>() {
             @Override
             public String doInBackground(String... args) {

@@ -94,7 +94,7 @@ public class FavouritesAdapter
             speakIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
             shareIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
             dIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            AdsInitializer.tintDrawable(backgroundLayout.getBackground(), ColorHelper.getColor(context,R.color.theme_color));
+            LanguageUtils.tintDrawable(backgroundLayout.getBackground(), ColorHelper.getColor(context,R.color.theme_color));
             translateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -144,7 +144,7 @@ public class FavouritesAdapter
                 public void onClick(View view) {
                     FavouritesAdapter adapter = getAdapter();
                     String text = adapter.items.get(getAdapterPosition()).text;
-                    String lang = AdsInitializer.speechCodes[getAdapter().items.get(getAdapterPosition()).languageIndex];
+                    String lang = LanguageUtils.speechCodes[getAdapter().items.get(getAdapterPosition()).languageIndex];
                     try {
                         if (lang.equals("")) {
                             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.not_supportt));

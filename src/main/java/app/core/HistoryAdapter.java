@@ -335,7 +335,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     try {
                         // languageIndex selects the code in Languages.codes. Any exception, an
                         // index out of range included, is swallowed.
-                        speak(HistoryAdapter.this, userTextTo.getText().toString().trim(), AdsInitializer.speechCodes[items.get(getAdapterPosition()).languageIndex]);
+                        speak(HistoryAdapter.this, userTextTo.getText().toString().trim(), LanguageUtils.speechCodes[items.get(getAdapterPosition()).languageIndex]);
                     } catch (Exception ignored) {
                     }
                 }

@@ -51,7 +51,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
             TextView textViewHeadline = (TextView) nativeAdView.getHeadlineView();
             textViewHeadline.setText(nativeAd.getHeadline());
 
-            if (AdsInitializer.shouldShowMedia(contextOfTheApp)) {
+            if (LanguageUtils.shouldShowMedia(contextOfTheApp)) {
                 iAdMedia.setVisibility(View.VISIBLE);
             } else {
                 iAdMedia.setVisibility(View.GONE);

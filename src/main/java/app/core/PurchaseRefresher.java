@@ -53,7 +53,7 @@ public final class PurchaseRefresher {
                 }
                 if (!owner.isPremium()) {
                     ArrayList skus = new ArrayList();
-                    String appTag = AdsInitializer.appTag;
+                    String appTag = LanguageUtils.appTag;
                     skus.add("com.Intelligent.dazzhe.language");
                     ArrayList<String> catalogArray = new ArrayList<String>(skus);
                     BillingClientApi bc2 = owner.billingClient;

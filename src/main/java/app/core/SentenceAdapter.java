@@ -37,7 +37,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AlertDialog dialog;
     public TextView translatedView;
     /**
-     * Used as the key into AdsInitializer.languageCodes when a TranslateTask runs, so the value at
+     * Used as the key into LanguageUtils.languageCodes when a TranslateTask runs, so the value at
      * that moment decides the target language.
      */
     public String language = "English";
@@ -105,8 +105,8 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Spinner spinner = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.spinner_id);
                     translateAll.setBackgroundColor(ColorHelper.getColor(context, R.color.theme_color));
                     translateThreeId.setBackgroundColor(ColorHelper.getColor(context, R.color.theme_color));
-                    AdsInitializer.tintDrawable(translateAll.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
-                    AdsInitializer.tintDrawable(translateThreeId.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
+                    LanguageUtils.tintDrawable(translateAll.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
+                    LanguageUtils.tintDrawable(translateThreeId.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
 
                     // Radius and stroke width are in pixels: 30 px corners with a 2 px white
                     // border.
@@ -127,7 +127,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     senTextView.setText(text);
-                    LanguageAdapter languageAdapter = new LanguageAdapter(context, AdsInitializer.languageNames, AdsInitializer.languageFlags);
+                    LanguageAdapter languageAdapter = new LanguageAdapter(context, LanguageUtils.languageNames, LanguageUtils.languageFlags);
                     spinner.setAdapter(languageAdapter);
 
                     // Applied after setAdapter so the stored index refers to entries of languageAdapter.
@@ -137,7 +137,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Any failure while tinting the spinner background is ignored, so the dialog
                     // still opens.
                     try {
-                        AdsInitializer.tintDrawable(spinner.getBackground(), ColorHelper.getColor(context, android.R.color.white));
+                        LanguageUtils.tintDrawable(spinner.getBackground(), ColorHelper.getColor(context, android.R.color.white));
                     } catch (Exception e) {
                     }
                     copyLayout.setOnClickListener(new CopyTextClickListener(SentenceAdapter.this));
@@ -245,7 +245,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Translator translator = new Translator();
                 // Expects at least two arguments; with fewer, the exception is swallowed and
                 // tempText stays unset.
-                String result = translator.translate(val[0], val[1], AdsInitializer.translateCodes.get(language));
+                String result = translator.translate(val[0], val[1], LanguageUtils.translateCodes.get(language));
                 // Keeps only the text before the first literal '+'. "Hola+xyz" gives "Hola",
                 // "Hola" stays "Hola", and "+" gives an empty array, hence "".
                 String[] parts = result.split("\\+");

@@ -30,14 +30,14 @@ public class SlideButtonClickListener implements View.OnClickListener {
             public void onAnimationEnd(Animation animation) {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (AdsInitializer.ocrLanguageCodes[spinner.getSelectedItemPosition()].equals(
+                        if (LanguageUtils.ocrLanguageCodes[spinner.getSelectedItemPosition()].equals(
                                 "")) {
                             return;
                         }
                         activity.exitDialog.dismiss();
                         StartMainActivity.openGallery(activity);
                     } else {
-                        if (AdsInitializer.ocrLanguageCodes[spinner.getSelectedItemPosition()].equals("")) {
+                        if (LanguageUtils.ocrLanguageCodes[spinner.getSelectedItemPosition()].equals("")) {
                             return;
                         }
                         activity.exitDialog.dismiss();

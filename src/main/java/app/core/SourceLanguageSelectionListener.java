@@ -28,7 +28,7 @@ public class SourceLanguageSelectionListener implements AdapterView.OnItemSelect
         if (activity.preferences.getSourceLanguagePosition() != position) {
             activity.preferences.edit().putInt(AdConfigStore.SPINNER_FROM, position).commit();
         }
-        if (AdsInitializer.ocrLanguageCodes[position].equals("")) {
+        if (LanguageUtils.ocrLanguageCodes[position].equals("")) {
             if (state != StartMainActivity.NO_FLAG) {
                 notSupportedView.setText(activity.getString(R.string.not_suport_gallery));
             }

@@ -22,7 +22,7 @@ public class SpeakListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String text = owner.translatedView.getText().toString().trim();
-        String language = AdsInitializer.speechCodes[spinner.getSelectedItemPosition()];
+        String language = LanguageUtils.speechCodes[spinner.getSelectedItemPosition()];
         if (TextUtils.isEmpty(text)) {
             AppUtils.showMessage(owner.context, owner.context.getString(R.string.txt_speak_no_fnd));
         } else if (language.equals("")) {

@@ -32,7 +32,7 @@ public class StartCameraClickListener implements View.OnClickListener {
             @Override
             public void onAnimationEnd(Animation animation) {
                 try {
-                    if (AdsInitializer.ocrLanguageCodes[spinner.getSelectedItemPosition()].equals("")) {
+                    if (LanguageUtils.ocrLanguageCodes[spinner.getSelectedItemPosition()].equals("")) {
                         return;
                     }
                     activity.exitDialog.dismiss();

@@ -96,7 +96,7 @@ public class TenseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // activity open.
                 switch (pos) {
                     case 0:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
 
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos1", 1));
 
@@ -105,56 +105,56 @@ public class TenseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                     case 1:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
 
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos2", 2));
 
                         break;
                     case 2:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
 
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos3", 3));
 
                         break;
                     case 3:
 
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos4", 4));
                         break;
                     case 4:
 
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos5", 5));
 
                         break;
                     case 5:
 
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos6", 6));
                         break;
                     case 6:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos7", 7));
 
                         break;
 
                     case 7:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos8", 8));
 
                         break;
                     case 8:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos9", 9));
 
                         break;
                     case 9:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos10", 10));
 
                         break;
                     case 10:
-                        AdsInitializer.trackScreen(activity, "DailyUsesActivity");
+                        LanguageUtils.trackScreen(activity, "DailyUsesActivity");
                         activity.startActivity(new Intent(activity, SentencesActivity.class).putExtra("pos11", 11));
 
                         break;

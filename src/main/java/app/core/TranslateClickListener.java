@@ -22,6 +22,6 @@ public class TranslateClickListener implements View.OnClickListener, TranslateCa
     @Override
     public void onClick(View view) {
         owner.new TranslateTask(this).execute(textView.getText().toString().trim(),
-                AdsInitializer.languageCodes[spinner.getSelectedItemPosition()]);
+                LanguageUtils.languageCodes[spinner.getSelectedItemPosition()]);
     }
 }

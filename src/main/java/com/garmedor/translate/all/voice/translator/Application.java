@@ -1,8 +1,8 @@
 package com.garmedor.translate.all.voice.translator;
 
-import app.core.AdsInitializer;
 import app.core.AnalyticsLogger;
 import app.core.BaseApplication;
+import app.core.LanguageUtils;
 import app.core.PushInitializer;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -20,7 +20,7 @@ public class Application extends BaseApplication {
         instance = this;
         try {
             // Any exception from ad setup is caught, so the remaining startup steps still run.
-            AdsInitializer.initialize();
+            LanguageUtils.initialize();
         } catch (Exception e) {
         }
         AnalyticsLogger.getInstance().setCollectionEnabled(true);

@@ -1,12 +1,12 @@
 package com.garmedor.translate.all.voice.translator;
 
 import app.core.AdConfigStore;
-import app.core.AdsInitializer;
 import app.core.AppUtils;
 import app.core.ColorHelper;
 import app.core.CommonUtils;
 import app.core.DbHelper;
 import app.core.FlagSpinnerAdapter;
+import app.core.LanguageUtils;
 import app.core.LocalizedActivity;
 import app.core.MainMenuItemClickListener;
 import app.core.TranslationHelper;
@@ -83,7 +83,7 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
 
         // Both spinners keep their positions under the keys the other screens read.
         fromSpinner = findViewById(R.id.from_spinner_id);
-        fromSpinner.setAdapter(new FlagSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames));
+        fromSpinner.setAdapter(new FlagSpinnerAdapter(this, LanguageUtils.languageFlags, LanguageUtils.languageNames));
         fromSpinner.setSelection(preferences.getSpinnerFrom());
         fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -98,7 +98,7 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
             }
         });
         toSpinner = findViewById(R.id.to_spinner_id);
-        toSpinner.setAdapter(new FlagSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames));
+        toSpinner.setAdapter(new FlagSpinnerAdapter(this, LanguageUtils.languageFlags, LanguageUtils.languageNames));
         toSpinner.setSelection(preferences.getSpinnerTo());
         toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -113,8 +113,8 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
             }
         });
         try {
-            AdsInitializer.tint(fromSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
-            AdsInitializer.tint(toSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tint(fromSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tint(toSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
         } catch (Exception ignored) {
         }
 
@@ -140,26 +140,26 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
         } else if (id == R.id.translate_btn_id) {
             String text = inputText.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                AdsInitializer.showToast(this, getString(R.string.text_not_fnd));
+                LanguageUtils.showToast(this, getString(R.string.text_not_fnd));
             } else {
                 new TranslateTask(fromSpinner.getSelectedItemPosition(), toSpinner.getSelectedItemPosition()).execute(text);
             }
         } else if (id == R.id.speaking_id) {
             if (TextUtils.isEmpty(translation)) {
-                AdsInitializer.showToast(this, getString(R.string.txt_speak_no_fnd));
+                LanguageUtils.showToast(this, getString(R.string.txt_speak_no_fnd));
             } else {
-                speak(translation, AdsInitializer.speechCodes[outputPosition]);
+                speak(translation, LanguageUtils.speechCodes[outputPosition]);
             }
         } else if (id == R.id.copinggg_id) {
             if (TextUtils.isEmpty(translation) || clipboardManager == null) {
-                AdsInitializer.showToast(this, getString(R.string.text_not_fnd));
+                LanguageUtils.showToast(this, getString(R.string.text_not_fnd));
             } else {
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("text copy", translation));
                 AppUtils.toast(this, getString(R.string.text_copy));
             }
         } else if (id == R.id.sharing_id) {
             if (TextUtils.isEmpty(translation)) {
-                AdsInitializer.showToast(this, getString(R.string.not_found_for_share));
+                LanguageUtils.showToast(this, getString(R.string.not_found_for_share));
             } else {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
@@ -171,14 +171,14 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
             }
         } else if (id == R.id.favourite_id) {
             if (TextUtils.isEmpty(translation)) {
-                AdsInitializer.showToast(this, getString(R.string.text_not_fnd));
+                LanguageUtils.showToast(this, getString(R.string.text_not_fnd));
             } else {
                 // FavouriteActivity lists the text and speaks it in the language at pos.
                 ContentValues values = new ContentValues();
                 values.put("favourite", translation);
                 values.put("pos", outputPosition);
                 DbHelper.database.insert("dbfavourites", null, values);
-                AdsInitializer.showToast(this, getString(R.string.added_to_favourites));
+                LanguageUtils.showToast(this, getString(R.string.added_to_favourites));
             }
         } else if (id == R.id.more_option_id) {
             showPopupMenu(v);
@@ -205,9 +205,9 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
     // Speech for the translation; languages without a speech code are refused with a message.
     public void speak(String text, String language) {
         if (language.equals("")) {
-            AdsInitializer.showToast(this, getString(R.string.not_speak));
+            LanguageUtils.showToast(this, getString(R.string.not_speak));
         } else if (!AppUtils.haveNetworkConnection(this)) {
-            AdsInitializer.showToast(this, getString(R.string.check_net));
+            LanguageUtils.showToast(this, getString(R.string.check_net));
         } else {
             stopMediaPlayer();
             try {
@@ -241,18 +241,18 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
     // One history row in table dbstoring, with the columns UserHistoryActivity reads.
     public void saveHistory(String text, int from, String translation, int to) {
         ContentValues values = new ContentValues();
-        values.put("from_lang", AdsInitializer.languageNames[from]);
+        values.put("from_lang", LanguageUtils.languageNames[from]);
         values.put("from_text", text);
-        values.put("from_image_country", AdsInitializer.languageFlags[from]);
-        values.put("from_name_country", AdsInitializer.languageNames[from]);
-        values.put("from_code", AdsInitializer.languageCodes[from]);
+        values.put("from_image_country", LanguageUtils.languageFlags[from]);
+        values.put("from_name_country", LanguageUtils.languageNames[from]);
+        values.put("from_code", LanguageUtils.languageCodes[from]);
         // The history screen takes the day from before the first space and compares it as dd-MM-yyyy.
         values.put("datetime_text", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(Calendar.getInstance().getTime()));
-        values.put("to_lang", AdsInitializer.languageNames[to]);
+        values.put("to_lang", LanguageUtils.languageNames[to]);
         values.put("to_text", translation);
-        values.put("to_image_country", AdsInitializer.languageFlags[to]);
-        values.put("to_name_country", AdsInitializer.languageNames[to]);
-        values.put("to_code", AdsInitializer.languageCodes[to]);
+        values.put("to_image_country", LanguageUtils.languageFlags[to]);
+        values.put("to_name_country", LanguageUtils.languageNames[to]);
+        values.put("to_code", LanguageUtils.languageCodes[to]);
         values.put("position", to);
         TranslationHelper.database.insert("dbstoring", null, values);
     }
@@ -293,8 +293,8 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
         public String doInBackground(String... texts) {
             text = texts[0];
             try {
-                return new Translator().translate(text, AdsInitializer.translateCodes.get(AdsInitializer.languageNames[to]),
-                        AdsInitializer.translateCodes.get(AdsInitializer.languageNames[from])).trim();
+                return new Translator().translate(text, LanguageUtils.translateCodes.get(LanguageUtils.languageNames[to]),
+                        LanguageUtils.translateCodes.get(LanguageUtils.languageNames[from])).trim();
             } catch (Exception e) {
                 return "";
             }
@@ -304,7 +304,7 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
         public void onPostExecute(String translation) {
             progressLayout.setVisibility(View.GONE);
             if (translation.equals("")) {
-                AdsInitializer.showToast(MainActivity.this, getString(R.string.try_again));
+                LanguageUtils.showToast(MainActivity.this, getString(R.string.try_again));
                 return;
             }
             stopMediaPlayer();

@@ -17,8 +17,8 @@ import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
 import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
 
 import app.core.AdConfigStore;
-import app.core.AdsInitializer;
 import app.core.CommonUtils;
+import app.core.LanguageUtils;
 import app.core.TranslationHelper;
 
 import org.junit.Before;
@@ -68,10 +68,10 @@ public class MainActivityTest {
         assertEquals(1, history.historyItems.size());
         assertEquals("I want a book", history.historyItems.get(0).textFrom);
         assertEquals("Quiero un libro", history.historyItems.get(0).textTo);
-        assertEquals(AdsInitializer.SPANISH, history.historyItems.get(0).languageIndex);
+        assertEquals(LanguageUtils.SPANISH, history.historyItems.get(0).languageIndex);
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         assertEquals("Quiero un libro", favourites.favourites.get(0).text);
-        assertEquals(AdsInitializer.SPANISH, favourites.favourites.get(0).languageIndex);
+        assertEquals(LanguageUtils.SPANISH, favourites.favourites.get(0).languageIndex);
     }
 
     @Test
@@ -85,8 +85,8 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.shuffle_language_id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(AdsInitializer.SPANISH, activity.preferences.getSpinnerFrom());
-        assertEquals(AdsInitializer.ENGLISH, activity.preferences.getSpinnerTo());
+        assertEquals(LanguageUtils.SPANISH, activity.preferences.getSpinnerFrom());
+        assertEquals(LanguageUtils.ENGLISH, activity.preferences.getSpinnerTo());
     }
 
     @Test

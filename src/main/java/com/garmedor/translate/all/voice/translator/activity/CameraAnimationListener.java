@@ -1,6 +1,6 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
-import app.core.AdsInitializer;
+import app.core.LanguageUtils;
 
 import android.os.Build;
 import android.view.animation.Animation;
@@ -26,12 +26,12 @@ public class CameraAnimationListener implements Animation.AnimationListener {
                 // Both SDK branches run the same check. The source position indexes
                 // ocrLanguageCodes, so that array must line up with languageNames. Any exception
                 // is swallowed and nothing opens.
-                if (AdsInitializer.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
+                if (LanguageUtils.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
                     toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", 0);
                     toast.show();
                     return;
                 }
-            } else if (AdsInitializer.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
+            } else if (LanguageUtils.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
                 toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", 0);
                 toast.show();
                 return;

@@ -1,13 +1,13 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdConfigStore;
-import app.core.AdsInitializer;
 import app.core.AppUtils;
 import app.core.ColorHelper;
 import app.core.CropRequestBuilder;
 import app.core.CropResult;
 import app.core.Frame;
 import app.core.LanguageAdapter;
+import app.core.LanguageUtils;
 import app.core.LocalizedActivity;
 import app.core.ParcelableText;
 import app.core.RecognizerContext;
@@ -80,13 +80,13 @@ public class CameraTranslatorActivity extends LocalizedActivity {
         setContentView(R.layout.activity_camera_translator);
         RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_id);
         this.fromSpinner = (Spinner) findViewById(R.id.from_spinner_id);
-        this.fromSpinner.setAdapter(new LanguageAdapter(this, AdsInitializer.languageNames, AdsInitializer.languageFlags));
+        this.fromSpinner.setAdapter(new LanguageAdapter(this, LanguageUtils.languageNames, LanguageUtils.languageFlags));
         // The spinner also reports this initial selection once laid out, which is why the listener
         // below compares before writing.
         this.fromSpinner.setSelection(this.prefs.getFromPosition());
         try {
             // A tint failure is ignored and the spinner keeps its default background.
-            AdsInitializer.tintDrawable(this.fromSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tintDrawable(this.fromSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
         } catch (Exception e) {
         }
         this.fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -106,10 +106,10 @@ public class CameraTranslatorActivity extends LocalizedActivity {
             }
         });
         this.toSpinner = (Spinner) findViewById(R.id.to_spinner_id);
-        this.toSpinner.setAdapter(new LanguageAdapter(this, AdsInitializer.languageNames, AdsInitializer.languageFlags));
+        this.toSpinner.setAdapter(new LanguageAdapter(this, LanguageUtils.languageNames, LanguageUtils.languageFlags));
         this.toSpinner.setSelection(this.prefs.getToPosition());
         try {
-            AdsInitializer.tintDrawable(this.toSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tintDrawable(this.toSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
         } catch (Exception e2) {
         }
         this.toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

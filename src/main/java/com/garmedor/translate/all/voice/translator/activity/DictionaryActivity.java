@@ -4,7 +4,6 @@ import app.core.AdConfigStore;
 import app.core.AdConfiguration;
 import app.core.AdError;
 import app.core.AdSize;
-import app.core.AdsInitializer;
 import app.core.ApplyClickListener;
 import app.core.AppUtils;
 import app.core.ColorHelper;
@@ -18,6 +17,7 @@ import app.core.FullScreenContentCallback;
 import app.core.ImageLoader;
 import app.core.InterstitialAd;
 import app.core.InterstitialLoadCallback;
+import app.core.LanguageUtils;
 import app.core.LocalizedActivity;
 import app.core.OptionsDialog;
 import app.core.PreparedPlayerListener;
@@ -321,7 +321,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
 
                     desCb.setOnClickListener(new DescriptionCheckClickListener(this, desCb, wordCb));
                     cancl.setOnClickListener(new DismissClickListener(this, dialog));
-                    spinner.setAdapter(new FlagSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames));
+                    spinner.setAdapter(new FlagSpinnerAdapter(this, LanguageUtils.languageFlags, LanguageUtils.languageNames));
                     spinner.setSelection(preferences.getTranslateLanguagePosition());
                     try {
                         CommonUtils.tintDrawable(spinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));

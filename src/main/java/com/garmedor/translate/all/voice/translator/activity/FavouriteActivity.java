@@ -11,7 +11,6 @@ import app.core.AdRequest;
 import app.core.AdRequestBuilder;
 import app.core.AdRequestConverter;
 import app.core.AdRequestData;
-import app.core.AdsInitializer;
 import app.core.AdsSdkHolder;
 import app.core.AppUtils;
 import app.core.CancelClickListener;
@@ -24,6 +23,7 @@ import app.core.FullScreenAdError;
 import app.core.FullScreenContentCallback;
 import app.core.InterstitialAd;
 import app.core.InterstitialAdLoadCallback;
+import app.core.LanguageUtils;
 import app.core.LocalizedActivity;
 import app.core.MediaContentBuilder;
 import app.core.MenuItemClickListener;
@@ -117,7 +117,7 @@ public class FavouriteActivity extends LocalizedActivity {
         // strings.
         if (settings.getPurchaseKey().equals("") && settings.getSubscriptionKey().equals("")) {
             // Large screens use progressAd; other screens use the small-ad progress layout.
-            if (AdsInitializer.isLargeScreen(this)) {
+            if (LanguageUtils.isLargeScreen(this)) {
                 progressAd.setVisibility(View.VISIBLE);
                 progressLayoutSmallAd.setVisibility(View.GONE);
             } else {
@@ -371,7 +371,7 @@ public class FavouriteActivity extends LocalizedActivity {
 
 
         relativeLayout.setBackgroundColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
-        AdsInitializer.tint(relativeLayout.getBackground(), ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
+        LanguageUtils.tint(relativeLayout.getBackground(), ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
 
         btn_yes.setOnClickListener(new DeleteClickListener(this));
         btn_no.setOnClickListener(new CancelClickListener(this));

@@ -4,7 +4,6 @@ import app.core.AdConfigStore;
 import app.core.AdConfiguration;
 import app.core.AdError;
 import app.core.AdSizeHelper;
-import app.core.AdsInitializer;
 import app.core.AppUtils;
 import app.core.ColorHelper;
 import app.core.FilePickerConfig;
@@ -13,6 +12,7 @@ import app.core.FullScreenAdError;
 import app.core.FullScreenContentCallback;
 import app.core.InterstitialAd;
 import app.core.InterstitialAdLoadCallback;
+import app.core.LanguageUtils;
 import app.core.LocalizedActivity;
 import app.core.Logger;
 import app.core.MediaFile;
@@ -132,13 +132,13 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
         });
 
         languageSpinner = findViewById(R.id.to_spinner_id);
-        FlagSpinnerAdapter languageSpinnerAdapter = new FlagSpinnerAdapter(this, AdsInitializer.languageFlags, AdsInitializer.languageNames);
+        FlagSpinnerAdapter languageSpinnerAdapter = new FlagSpinnerAdapter(this, LanguageUtils.languageFlags, LanguageUtils.languageNames);
         languageSpinner.setAdapter(languageSpinnerAdapter);
         languageSpinner.setSelection(preferences.getSpinnerTo());
 
         try {
             // A failure to tint the spinner background is ignored and leaves the default look.
-            AdsInitializer.tint(languageSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tint(languageSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
         } catch (Exception ignored) {
         }
 
@@ -240,7 +240,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
         switch (v.getId()) {
             case R.id.click_file_translator_id:
                 if (!AppUtils.haveNetworkConnection(this)) {
-                    AdsInitializer.showToast(this, getString(R.string.no_conn));
+                    LanguageUtils.showToast(this, getString(R.string.no_conn));
                     return;
                 }
                 // On API 23 and up, the picker is opened from onRequestPermissionsResult with
@@ -250,7 +250,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 } else {
                     if (!AppUtils.haveNetworkConnection(this)) {
-                        AdsInitializer.showToast(this, getString(R.string.no_conn));
+                        LanguageUtils.showToast(this, getString(R.string.no_conn));
                         return;
                     }
                     openFilePicker();
@@ -282,7 +282,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                         }
                     }, 500);
                 } else {
-                    AdsInitializer.showToast(this, getString(R.string.not_found_for_share));
+                    LanguageUtils.showToast(this, getString(R.string.not_found_for_share));
                 }
                 break;
 
@@ -300,25 +300,25 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                                     copyLabel.setTextColor(getResources().getColor(R.color.label_color));
                                     copyImage.setColorFilter(copyImage.getContext().getResources().getColor(R.color.label_color), PorterDuff.Mode.SRC_ATOP);
                                 } else {
-                                    AdsInitializer.showToast(FileTranslatorActivity.this, getString(R.string.text_not_fnd));
+                                    LanguageUtils.showToast(FileTranslatorActivity.this, getString(R.string.text_not_fnd));
                                 }
                             } catch (Exception ignored) {
                             }
                         }
                     }, 500);
                 } else {
-                    AdsInitializer.showToast(FileTranslatorActivity.this, getString(R.string.text_not_fnd));
+                    LanguageUtils.showToast(FileTranslatorActivity.this, getString(R.string.text_not_fnd));
                 }
                 break;
 
             case R.id.speaking_id:
                 if (!TextUtils.isEmpty(outputText.getText().toString().trim())) {
                     try {
-                        speak(outputText.getText().toString().trim(), AdsInitializer.speechCodes[languageSpinner.getSelectedItemPosition()]);
+                        speak(outputText.getText().toString().trim(), LanguageUtils.speechCodes[languageSpinner.getSelectedItemPosition()]);
                     } catch (Exception ignored) {
                     }
                 } else {
-                    AdsInitializer.showToast(FileTranslatorActivity.this, getString(R.string.txt_speak_no_fnd));
+                    LanguageUtils.showToast(FileTranslatorActivity.this, getString(R.string.txt_speak_no_fnd));
                 }
                 return;
 
@@ -390,7 +390,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
         LinearLayout bgDialog = layout.findViewById(R.id.bg_dialog_id);
         ImageView cancel = layout.findViewById(R.id.cancel);
         bgDialog.setBackgroundColor(ColorHelper.getColor(this, R.color.theme_color));
-        AdsInitializer.tint(bgDialog.getBackground(), ColorHelper.getColor(this, R.color.theme_color));
+        LanguageUtils.tint(bgDialog.getBackground(), ColorHelper.getColor(this, R.color.theme_color));
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -680,8 +680,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
             try {
                 // The target code is looked up by the display name of the selected spinner entry.
                 // The source language is passed as "auto".
-                String translatedTexts = new Translator().translate(texts[0], AdsInitializer.translateCodes.get(
-                        AdsInitializer.languageNames[languageSpinner.getSelectedItemPosition()]), "auto");
+                String translatedTexts = new Translator().translate(texts[0], LanguageUtils.translateCodes.get(
+                        LanguageUtils.languageNames[languageSpinner.getSelectedItemPosition()]), "auto");
                 // Only the text before the first '+' is kept. "Hola+mundo" yields "Hola", and a
                 // result with no '+' is kept whole.
                 String[] array = translatedTexts.split("\\+");
@@ -774,7 +774,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFilePicker();
             } else {
-                AdsInitializer.showToast(this, "Per not given");
+                LanguageUtils.showToast(this, "Per not given");
             }
         }
     }

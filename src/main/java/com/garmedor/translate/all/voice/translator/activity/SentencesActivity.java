@@ -1,8 +1,8 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdConfigStore;
-import app.core.AdsInitializer;
 import app.core.AppUtils;
+import app.core.LanguageUtils;
 import app.core.Sentence;
 import app.core.SentenceAdapter;
 import app.core.SentenceHelper;
@@ -504,7 +504,7 @@ public class SentencesActivity extends AppCompatActivity {
         }
 
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_color));
-        AdsInitializer.setTint(toolbar.getBackground(), ContextCompat.getColor(this, R.color.theme_color));
+        LanguageUtils.setTint(toolbar.getBackground(), ContextCompat.getColor(this, R.color.theme_color));
 
         moreOptionButton.setOnClickListener(new View.OnClickListener() {
             @Override

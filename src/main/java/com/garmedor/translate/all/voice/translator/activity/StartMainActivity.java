@@ -8,7 +8,6 @@ import app.core.AdLoaderDelegateBuilder;
 import app.core.AdLogger;
 import app.core.AdRequestConverter;
 import app.core.AdapterCreator;
-import app.core.AdsInitializer;
 import app.core.AdsSdkHolder;
 import app.core.AlphabetSelectionListener;
 import app.core.AppUtils;
@@ -28,6 +27,7 @@ import app.core.ImageLoadTask;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.InAppIntentCallable;
+import app.core.LanguageUtils;
 import app.core.LocaleHelper;
 import app.core.LocalizedActivity;
 import app.core.Logger;
@@ -293,8 +293,8 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
             // alphabets entry equal to the selected language and keeps its default if none
             // matches. Any exception also leaves the default selection.
             if (preferences.getAlphabetPosition() == -1) {
-                for (int i = 0; i < AdsInitializer.alphabets.length; i++) {
-                    if (AdsInitializer.alphabets[i].equals(selectedLanguage)) {
+                for (int i = 0; i < LanguageUtils.alphabets.length; i++) {
+                    if (LanguageUtils.alphabets[i].equals(selectedLanguage)) {
                         alphabetsSpinner.setSelection(i);
                         break;
                     }
@@ -346,7 +346,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    AdsInitializer.trackScreen(StartMainActivity.this, "TranslationMainActivity");
+                    LanguageUtils.trackScreen(StartMainActivity.this, "TranslationMainActivity");
                     startActivity(new Intent(StartMainActivity.this, MainActivity.class));
                     finish();
                 }
@@ -366,7 +366,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    AdsInitializer.trackScreen(StartMainActivity.this, "CameraTranslatorActivity");
+                    LanguageUtils.trackScreen(StartMainActivity.this, "CameraTranslatorActivity");
                     try {
                         // When permissions are missing, only the request is made and no dialog
                         // opens. The result handler just shows a toast, so the user taps again
@@ -406,7 +406,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    AdsInitializer.trackScreen(StartMainActivity.this, "CameraTranslatorActivity");
+                    LanguageUtils.trackScreen(StartMainActivity.this, "CameraTranslatorActivity");
                     try {
                         if (!hasCameraPermissions(StartMainActivity.this)) {
                             requestCameraPermissions(StartMainActivity.this);
@@ -434,7 +434,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     try {
-                        AdsInitializer.trackScreen(StartMainActivity.this, "TenseMainActivity");
+                        LanguageUtils.trackScreen(StartMainActivity.this, "TenseMainActivity");
                         startActivity(new Intent(StartMainActivity.this, TenseMainActivity.class));
                         finish();
                     } catch (Exception ignored) {
@@ -456,7 +456,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    AdsInitializer.trackScreen(StartMainActivity.this, "FavouriteActivity");
+                    LanguageUtils.trackScreen(StartMainActivity.this, "FavouriteActivity");
                     startActivity(new Intent(StartMainActivity.this, FavouriteActivity.class));
                     finish();
                 }
@@ -476,7 +476,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    AdsInitializer.trackScreen(StartMainActivity.this, "UserHistoryActivity");
+                    LanguageUtils.trackScreen(StartMainActivity.this, "UserHistoryActivity");
                     try {
                         startActivity(new Intent(StartMainActivity.this, UserHistoryActivity.class));
                         finish();
@@ -899,14 +899,14 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
             TextView textView = view.findViewById(R.id.language_text_ID);
             try {
                 ImageLoader imageLoader = ImageLoader.get();
-                int resourceId = AdsInitializer.flagResIds[position];
+                int resourceId = LanguageUtils.flagResIds[position];
                 // A zero id or a position outside either array is swallowed, leaving the row
                 // without its flag or label.
                 if (resourceId == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
                 new ImageRequestBuilder(imageLoader, null, resourceId).into(imageView, null);
-                textView.setText(AdsInitializer.languageLabels[position]);
+                textView.setText(LanguageUtils.languageLabels[position]);
             } catch (Exception ignored) {
             }
             return view;
@@ -922,12 +922,12 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
             textView.setVisibility(View.GONE);
             try {
                 ImageLoader imageLoader = ImageLoader.get();
-                int resourceId = AdsInitializer.flagResIds[position];
+                int resourceId = LanguageUtils.flagResIds[position];
                 if (resourceId == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
                 new ImageRequestBuilder(imageLoader, null, resourceId).into(imageView, null);
-                textView.setText(AdsInitializer.languageLabels[position]);
+                textView.setText(LanguageUtils.languageLabels[position]);
             } catch (Exception ignored) {
             }
             return view;
@@ -936,7 +936,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
         @Override
         public int getCount() {
-            return AdsInitializer.flagResIds.length;
+            return LanguageUtils.flagResIds.length;
         }
 
         @Override
@@ -1040,18 +1040,18 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         Spinner sourceSpinner = view.findViewById(R.id.from_spinner_id);
         Spinner targetSpinner = view.findViewById(R.id.to_spinner_id);
 
-        sourceSpinner.setAdapter(new FlagSpinnerAdapter(activity, AdsInitializer.languageFlags, AdsInitializer.languageNames));
+        sourceSpinner.setAdapter(new FlagSpinnerAdapter(activity, LanguageUtils.languageFlags, LanguageUtils.languageNames));
         // Both spinners open at the stored source and target positions.
         sourceSpinner.setSelection(activity.preferences.getSourceLanguagePosition());
 
         try {
-            AdsInitializer.tintBackground(activity, sourceSpinner.getBackground());
+            LanguageUtils.tintBackground(activity, sourceSpinner.getBackground());
         } catch (Exception ignored) {
         }
 
         // An empty language code at the source position shows the not-supported label. For any
         // state other than NO_FLAG, the gallery-specific text is set first.
-        if ((AdsInitializer.ocrLanguageCodes[sourceSpinner.getSelectedItemPosition()]).equals("")) {
+        if ((LanguageUtils.ocrLanguageCodes[sourceSpinner.getSelectedItemPosition()]).equals("")) {
             if (state != NO_FLAG) {
                 not_support_gallery.setText(activity.getString(R.string.not_suport_gallery));
             }
@@ -1063,11 +1063,11 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         sourceSpinner.setOnItemSelectedListener(new SourceLanguageSelectionListener(activity, sourceSpinner, state, not_support_gallery));
 
 
-        targetSpinner.setAdapter(new FlagSpinnerAdapter(activity, AdsInitializer.languageFlags, AdsInitializer.languageNames));
+        targetSpinner.setAdapter(new FlagSpinnerAdapter(activity, LanguageUtils.languageFlags, LanguageUtils.languageNames));
         targetSpinner.setSelection(activity.preferences.getTargetLanguagePosition());
 
         try {
-            AdsInitializer.tintBackground(activity, targetSpinner.getBackground());
+            LanguageUtils.tintBackground(activity, targetSpinner.getBackground());
         } catch (Exception ignored) {
         }
 

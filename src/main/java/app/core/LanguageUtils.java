@@ -14,7 +14,7 @@ import java.util.Map;
  * The translator's language tables, the app languages, and small screen helpers. The language
  * tables are parallel: one spinner position indexes each of them.
  */
-public class AdsInitializer {
+public class LanguageUtils {
     public static final String appTag = "com.Intelligent.dazzhe.language";
 
     public static final String[] languageNames = {"Arabic", "Chinese", "Dutch", "English", "French",
@@ -57,7 +57,7 @@ public class AdsInitializer {
 
     // Screen visits go to the log.
     public static void trackScreen(Context context, String screenName) {
-        Log.i("AdsInitializer", "screen: " + screenName);
+        Log.i("LanguageUtils", "screen: " + screenName);
     }
 
     // Large and extra-large screens have room for the bigger ad layout and its media.
