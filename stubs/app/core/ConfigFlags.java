@@ -3,7 +3,6 @@ package app.core;
 
 /** The config flags, and the values read for them. */
 public class ConfigFlags {
-    public static ConfigFlag<Long> longFlag;
     public static ConfigFlag<Boolean> AD_ID_QUERY_ENABLED;
     public static ConfigFlag<Long> AD_ID_TIMEOUT_MS;
     public static ConfigFlag<Integer> STREAM_FETCH_TIMEOUT;

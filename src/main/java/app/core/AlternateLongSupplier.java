@@ -5,7 +5,6 @@ public final class AlternateLongSupplier implements ResultSupplier {
 
     @Override
     public final Object get() {
-        FlagValue<Long> flag = FlagRegistry.longFlag;
         return FlagSource.instance.snapshot().alternateValue();
     }
 }

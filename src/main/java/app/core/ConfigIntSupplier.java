@@ -5,7 +5,6 @@ public final class ConfigIntSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        Flag<Long> longFlag = FlagDefinitions.longFlag;
         // The narrowing cast keeps the low 32 bits. A long outside int range wraps, e.g.
         // 2147483648 becomes -2147483648.
         return (int) ConfigHolder.supplier.get().getLongValue();

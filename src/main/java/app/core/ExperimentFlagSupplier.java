@@ -5,7 +5,6 @@ public final class ExperimentFlagSupplier implements ResultSupplier {
 
     @Override
     public final Object get() {
-        FlagValue<Long> flag = FlagDefaults.longFlag;
         return ExperimentFlags.holder.supplier.get().getValue();
     }
 }

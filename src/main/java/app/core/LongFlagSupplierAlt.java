@@ -6,7 +6,6 @@ public final class LongFlagSupplierAlt implements ResultSupplier {
 
     @Override
     public final Object get() {
-        TypedFlag<Long> flag = FlagRegistry.longFlag;
         return AlternateLongFlagSource.INSTANCE.provider.get().value();
     }
 

@@ -1,6 +1,0 @@
-// Declaration for library internals used only by unreached helper files; no screen calls it.
-package app.core;
-
-/** A flag holding a value of type T. */
-public class Flag<T> {
-}
