@@ -11,7 +11,7 @@ public class AccessibilityNodeProviderCompat {
     public final Object provider;
 
     public AccessibilityNodeProviderCompat() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             provider = new Api19Provider(this);
         } else {
             provider = new BaseProvider(this);

@@ -100,7 +100,7 @@ public class FavouritesAdapter
                 public void onClick(View v) {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.putExtra("text", getAdapter().items.get(getAdapterPosition()).text);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                 }
             });

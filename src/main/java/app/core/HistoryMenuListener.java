@@ -31,31 +31,31 @@ public class HistoryMenuListener implements PopupMenu.OnMenuItemClickListener
             switch (menuItem.getItemId())
             {
                 case R.id.home_id:
-                    activity.startActivity(new Intent(activity, StartMainActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, StartMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                     break;
                 case R.id.translation_id:
-                    activity.startActivity(new Intent(activity, MainActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                     break;
                 case R.id.dictionary_id:
-                    activity.startActivity(new Intent(activity, DictionaryActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, DictionaryActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                     break;
                 case R.id.file_translation_id:
-                    activity.startActivity(new Intent(activity, FileTranslatorActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, FileTranslatorActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                     break;
                 case R.id.favourites_id:
-                    activity.startActivity(new Intent(activity, FavouriteActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, FavouriteActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                     break;
                 case R.id.daily_uses_id:
-                    activity.startActivity(new Intent(activity, TenseMainActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, TenseMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                     break;
                 case R.id.history_id:
-                    activity.startActivity(new Intent(activity, UserHistoryActivity.class).setFlags(67108864));
+                    activity.startActivity(new Intent(activity, UserHistoryActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     activity.finish();
                 default:
             }

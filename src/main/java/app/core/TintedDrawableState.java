@@ -28,7 +28,7 @@ public final class TintedDrawableState extends Drawable.ConstantState {
 
     @Override
     public Drawable newDrawable(Resources res) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new WrappedDrawableApi21(this, res);
         }
         return new WrappedDrawable(this, res);

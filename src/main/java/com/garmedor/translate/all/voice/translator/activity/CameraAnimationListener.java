@@ -22,17 +22,17 @@ public class CameraAnimationListener implements Animation.AnimationListener {
         try {
             Toast toast;
             // An empty OCR code means the source language cannot be read from images
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Both SDK branches run the same check. The source position indexes
                 // ocrLanguageCodes, so that array must line up with languageNames. Any exception
                 // is swallowed and nothing opens.
                 if (LanguageUtils.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
-                    toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", 0);
+                    toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", Toast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }
             } else if (LanguageUtils.ocrLanguageCodes[this.clickListener.activity.fromSpinner.getSelectedItemPosition()].equals("")) {
-                toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", 0);
+                toast = Toast.makeText(this.clickListener.activity, "This Langauage not supported for Camera Translation", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }

@@ -35,6 +35,7 @@ import androidx.core.content.FileProvider;
 
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.MainActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -180,12 +181,11 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                 }
                 if (file != null) {
                     Uri photoURI;
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // From API 23 the file is shared through the FileProvider authority
-                        // packageName + ".provider". Flag 1 is
-                        // Intent.FLAG_GRANT_READ_URI_PERMISSION.
+                        // packageName + ".provider".
                         photoURI = FileProvider.getUriForFile(ar, ar.getPackageName() + ".provider", file);
-                        intentCapture.addFlags(1);
+                        intentCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         photoURI = Uri.fromFile(file);
                     }
@@ -272,14 +272,13 @@ public class CameraTranslatorActivity extends LocalizedActivity {
         // The same guidelines setting is used for both camera and gallery crop requests.
         CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Uri imageUri;
             if (requestCode == 42) {
                 // The URI is rebuilt the same way openCamera built the one it handed to the camera
                 // app.
                 File file = new File(this.photoPath);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
                 } else {
                     imageUri = Uri.fromFile(file);
@@ -323,9 +322,8 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                 } catch (Exception e3) {
                 }
             }
-        } else if (resultCode == 204) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.error), 0).show();
+        } else if (resultCode == CropImageActivity.RESULT_ERROR) {
+            Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -245,7 +245,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                 }
                 // On API 23 and up, the picker is opened from onRequestPermissionsResult with
                 // request code 3 once storage access is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 } else {

@@ -96,6 +96,7 @@ import com.garmedor.translate.all.voice.translator.PrivacyPolicyActivity;
 import com.garmedor.translate.all.voice.translator.constants.Clipboard_service;
 import com.garmedor.translate.all.voice.translator.constants.TemplateViewRelativeMain;
 import com.garmedor.translate.all.voice.translator.history.UserHistoryActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -308,7 +309,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
 
         // From API 29 on, Android blocks clipboard reads by apps not in the foreground. The
         // clipboard switch is hidden there and the image is shown instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             clipboardSwitch.setVisibility(View.GONE);
             photoImageView.setVisibility(View.VISIBLE);
         } else {
@@ -1221,7 +1222,7 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         try {
             // Any non-OK result ends here, and 204 additionally shows the error toast.
             if (resultCode != Activity.RESULT_OK) {
-                if (resultCode == 204) {
+                if (resultCode == CropImageActivity.RESULT_ERROR) {
                     Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                 }
                 return;

@@ -89,14 +89,14 @@ public class Clipboard_service extends Service {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && notificationManager != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             // The channel id and name are both the app name, and NotificationBuilder below is
             // given the same string so the notification lands in this channel.
             NotificationChannel notificationChannel = new NotificationChannel(getString(com.Intelligent.dazzhe.language.R.string.app_name), getString(com.Intelligent.dazzhe.language.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setSound(null, null);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a started service must go foreground soon after starting. Below that the
             // same notification is only posted, under the same id 121.
             startForeground(121, createNotification());
@@ -113,7 +113,7 @@ public class Clipboard_service extends Service {
         // Each cleanup step has its own catch so a failure in one cannot skip the others or
         // super.onDestroy.
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 stopForeground(true);
             } else {
                 notificationManager.cancelAll();
