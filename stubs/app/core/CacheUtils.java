@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 
 /** Helpers of the image caches. */
 public final class CacheUtils {
-    public static StringBuilder builder;
-
     public static int bitmapSize(Bitmap bitmap) {
         return 0;
     }

@@ -3,11 +3,8 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 
 public final class TransformUtils {
-    public static final Paint DEFAULT_PAINT = new Paint();
-
     public static Bitmap.Config getNonNullConfig(Bitmap bitmap) {
         return null;
     }

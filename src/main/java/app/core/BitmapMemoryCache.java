@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
@@ -20,10 +21,9 @@ public final class BitmapMemoryCache implements BitmapCache {
 
     public BitmapMemoryCache(Context context) {
         int maxSize;
-        StringBuilder sb = CacheUtils.builder;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         // Apps declaring a large heap use the large memory class.
-        if ((context.getApplicationInfo().flags & 1048576) != 0) {
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
             maxSize = activityManager.getLargeMemoryClass();
         } else {
             maxSize = activityManager.getMemoryClass();

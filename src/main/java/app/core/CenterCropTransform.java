@@ -2,7 +2,6 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
@@ -11,7 +10,6 @@ public class CenterCropTransform extends BitmapTransformBase {
 
     @Override
     public Bitmap transform(BitmapSource pool, Bitmap inBitmap, int width, int height) {
-        Paint paint = TransformUtils.DEFAULT_PAINT;
         if (inBitmap.getWidth() != width || inBitmap.getHeight() != height) {
             // Scale so the bitmap covers the target size, then center the overflow.
             Matrix matrix = new Matrix();

@@ -288,9 +288,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             optionCopy = medium.findViewById(R.id.option_Copy_id);
             optionShare = medium.findViewById(R.id.option_Share_id);
             optionCancel = medium.findViewById(R.id.option_cancel_id);
-            LinearLayout linearLayout = medium.findViewById(R.id.main_layout_id);
-            LinearLayout linearLayout1 = medium.findViewById(R.id.bg_t_send_id);
-            LinearLayout linearLayout2 = medium.findViewById(R.id.bg_receiv_id);
             optionCopy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

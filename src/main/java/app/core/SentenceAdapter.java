@@ -97,7 +97,6 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     LinearLayout speakLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.speak_one_id);
                     LinearLayout copyLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.Copy_one_id);
                     LinearLayout translateAll = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.abc_id_layout);
-                    LinearLayout translateTwoID = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.color_a_id);
                     LinearLayout translateThreeId = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.bg_trans_di_id);
                     LinearLayout cancelLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.cancel_one_id);
                     LinearLayout shareLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.Share_one_id);

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +73,6 @@ public class TenseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemView.setOnClickListener(this);
             icon = itemView.findViewById(R.id.route_finder);
             title = itemView.findViewById(R.id.textId);
-            LinearLayout linearButton = (LinearLayout) itemView.findViewById(R.id.click_main_btn_id);
         }
 
         @Override

@@ -39,7 +39,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.Intelligent.dazzhe.language.R;
@@ -78,7 +77,6 @@ public class MySplashActivity extends LocalizedActivity {
          progressLayout = findViewById(R.id.progress_layout);
          nativeProgressLayout = findViewById(R.id.progress_native);
          templateView = findViewById(R.id.my_template);
-        RelativeLayout rvId=findViewById(R.id.rv_id);
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

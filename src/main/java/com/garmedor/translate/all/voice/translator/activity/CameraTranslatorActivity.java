@@ -27,7 +27,6 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -79,7 +78,6 @@ public class CameraTranslatorActivity extends LocalizedActivity {
         }
         this.prefs = AdConfigStore.getInstance();
         setContentView(R.layout.activity_camera_translator);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.main_id);
         this.fromSpinner = (Spinner) findViewById(R.id.from_spinner_id);
         this.fromSpinner.setAdapter(new LanguageAdapter(this, LanguageUtils.languageNames, LanguageUtils.languageFlags));
         // The spinner also reports this initial selection once laid out, which is why the listener

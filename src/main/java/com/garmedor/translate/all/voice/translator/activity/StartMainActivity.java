@@ -173,8 +173,6 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
         selectedLanguage = LocaleHelper.getPreferences(this).getString
                 ("Locale.Helper.Selected.Language", lang);
 
-        LinearLayout switchLayout = findViewById(R.id.switch_layout_id);
-
         alphabetsSpinner = findViewById(R.id.alphabets_spinner_id);
 
         exitDialogView = LayoutInflater.from(this).inflate(R.layout.my_exit_dialog, null);
