@@ -41,11 +41,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The list is kept by reference, so rows deleted here also leave the caller's list. The
      * translation database is opened at construction.
      */
-    public HistoryAdapter(Context d1, ArrayList<HistoryItem> f1) {
-        this.context = d1;
-        this.items = f1;
-        this.clipboardManager = (ClipboardManager) d1.getSystemService(Context.CLIPBOARD_SERVICE);
-        database = new TranslationHelper(d1);
+    public HistoryAdapter(Context context, ArrayList<HistoryItem> items) {
+        this.context = context;
+        this.items = items;
+        this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        database = new TranslationHelper(context);
         database.init();
     }
 

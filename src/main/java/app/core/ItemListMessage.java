@@ -10,17 +10,17 @@ public final class ItemListMessage extends LiteMessage<ItemListMessage, ItemList
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        int i2 = method - 1;
-        if (i2 == 0) {
+        int index = method - 1;
+        if (index == 0) {
             return Byte.valueOf((byte) 1);
         }
-        if (i2 == 2) {
+        if (index == 2) {
             return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ItemTypeVerifier.INSTANCE, "", ""});
-        } else if (i2 == 3) {
+        } else if (index == 3) {
             return new ItemListMessage();
         } else {
-            if (i2 != 4) {
-                return i2 != 5 ? null : DEFAULT_INSTANCE;
+            if (index != 4) {
+                return index != 5 ? null : DEFAULT_INSTANCE;
             }
             return new ItemListMessageBuilder();
         }

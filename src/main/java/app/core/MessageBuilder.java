@@ -9,20 +9,20 @@ public class MessageBuilder<MessageType extends LiteMessage<MessageType, Builder
 
     public MessageBuilder(MessageType defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = (MessageType) defaultInstance.dynamicMethod(4, (Object) null, (Object) null);
+        this.instance = (MessageType) defaultInstance.dynamicMethod(4, null, null);
         this.instanceMutable = false;
     }
 
     public final MessageType build() {
         MessageType buildPartial = buildPartial();
-        byte byteValue = ((Byte) buildPartial.dynamicMethod(1, (Object) null, (Object) null)).byteValue();
+        byte byteValue = ((Byte) buildPartial.dynamicMethod(1, null, null)).byteValue();
         boolean initialized = true;
         if (byteValue != 1) {
             if (byteValue == 0) {
                 initialized = false;
             } else {
                 boolean checked = SchemaRegistry.INSTANCE.schemaFor(buildPartial.getClass()).isInitialized(buildPartial);
-                buildPartial.dynamicMethod(2, true != checked ? null : buildPartial, (Object) null);
+                buildPartial.dynamicMethod(2, true != checked ? null : buildPartial, null);
                 initialized = checked;
             }
         }
@@ -34,7 +34,7 @@ public class MessageBuilder<MessageType extends LiteMessage<MessageType, Builder
 
     @Override
     public final BuilderType clone() {
-        MessageBuilder messageBuilder = (MessageBuilder) this.defaultInstance.dynamicMethod(5, (Object) null, (Object) null);
+        MessageBuilder messageBuilder = (MessageBuilder) this.defaultInstance.dynamicMethod(5, null, null);
         messageBuilder.mergeFrom(buildPartial());
         return (BuilderType) messageBuilder;
     }
@@ -77,7 +77,7 @@ public class MessageBuilder<MessageType extends LiteMessage<MessageType, Builder
     }
 
     public void ensureMutable() {
-        LiteMessage copy = (LiteMessage) this.instance.dynamicMethod(4, (Object) null, (Object) null);
+        LiteMessage copy = (LiteMessage) this.instance.dynamicMethod(4, null, null);
         MessageType current = this.instance;
         SchemaRegistry.INSTANCE.schemaFor(copy.getClass()).mergeFrom(copy, current);
         this.instance = (MessageType) copy;

@@ -27,9 +27,9 @@ public final class ProtoMessage extends LiteMessageBase<ProtoMessage, ProtoMessa
 
     // Answers the message runtime's requests, selected by method index
     @Override
-    public final Object dynamicMethod(final int n, final Object arg1, final Object arg2) {
+    public final Object dynamicMethod(final int method, final Object arg0, final Object arg1) {
         final ProtoMessage protoMessage = ProtoMessage.DEFAULT_INSTANCE;
-        switch (n - 1) {
+        switch (method - 1) {
             case 2: {
                 return new MessageSchemaInfo(protoMessage, "", new Object[]{"", "", ItemTypeVerifier.INSTANCE, "", "", ""});
             }

@@ -17,8 +17,8 @@ public final class TimeoutSettings extends LiteMessageBase<TimeoutSettings, Time
 
     // Answers the message runtime by request number: 1 flag, 3 schema, 4 instance, 5 builder, 6 default.
     @Override
-    public final Object dynamicMethod(int n, Object object, Object object2) {
-        switch (n) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
             default: {
                 return null;
             }
