@@ -171,7 +171,7 @@ public class FavouritesAdapter
                     if (id != -1) {
                         database.getClass();
                         DbHelper.database.delete("dbfavourites", "fav_id = ?", new String[]{String.valueOf(id)});
-                        getAdapter().items.remove((int) getAdapterPosition());
+                        getAdapter().items.remove(getAdapterPosition());
                         RecyclerView.Adapter adapter = getAdapter();
                         int pos = getAdapterPosition();
                         adapter.notifyItemRangeRemoved(pos, 1);

@@ -78,7 +78,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
         }
         this.prefs = AdConfigStore.getInstance();
         setContentView(R.layout.activity_camera_translator);
-        this.fromSpinner = (Spinner) findViewById(R.id.from_spinner_id);
+        this.fromSpinner = findViewById(R.id.from_spinner_id);
         this.fromSpinner.setAdapter(new LanguageAdapter(this, LanguageUtils.languageNames, LanguageUtils.languageFlags));
         // The spinner also reports this initial selection once laid out, which is why the listener
         // below compares before writing.
@@ -104,7 +104,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        this.toSpinner = (Spinner) findViewById(R.id.to_spinner_id);
+        this.toSpinner = findViewById(R.id.to_spinner_id);
         this.toSpinner.setAdapter(new LanguageAdapter(this, LanguageUtils.languageNames, LanguageUtils.languageFlags));
         this.toSpinner.setSelection(this.prefs.getToPosition());
         try {
@@ -124,7 +124,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        this.shuffleView = (ImageView) findViewById(R.id.shuffle_language_id);
+        this.shuffleView = findViewById(R.id.shuffle_language_id);
         this.shuffleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -173,7 +173,7 @@ public class UserHistoryActivity extends LocalizedActivity {
         emptyView = findViewById(R.id.his_empty_id);
 
 
-        ImageView historyButton = (ImageView) findViewById(R.id.history_id);
+        ImageView historyButton = findViewById(R.id.history_id);
         historyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(UserHistoryActivity.this);
@@ -196,9 +196,9 @@ public class UserHistoryActivity extends LocalizedActivity {
                 }else {
                     adPlaceholder.setVisibility(View.GONE);
                 }
-                LinearLayout background = (LinearLayout)dialogView.findViewById(R.id.bg_change_id);
-                Button yesbtn = (Button)dialogView.findViewById(R.id.trans_btn_yes);
-                Button nobtn = (Button)dialogView.findViewById(R.id.trans_btn_no);
+                LinearLayout background = dialogView.findViewById(R.id.bg_change_id);
+                Button yesbtn = dialogView.findViewById(R.id.trans_btn_yes);
+                Button nobtn = dialogView.findViewById(R.id.trans_btn_no);
                 background.setBackgroundColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color));
                 Drawable drawable = background.getBackground();
                 AppUtils.tint(drawable, ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color));
