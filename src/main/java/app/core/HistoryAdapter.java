@@ -99,7 +99,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     FrameLayout adContainer = nativeAdViewHolder.adFrame;
                     LinearLayout adMob = nativeAdViewHolder.adBody;
-                    NativeAdView u = nativeAdViewHolder.nativeAdView;
+                    NativeAdView adView = nativeAdViewHolder.nativeAdView;
 
                     Context context = this.context;
 
@@ -116,7 +116,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     // A failure to attach a listener is only logged. The load still goes ahead
                     // without that callback.
-                    NativeAdCallback nativeAdCallback = new NativeAdCallback(nativeAdViewHolder, u, context, adContainer, adMob);
+                    NativeAdCallback nativeAdCallback = new NativeAdCallback(nativeAdViewHolder, adView, context, adContainer, adMob);
                     try {
                         loaderBuilder.setNativeAdListener(new NativeAdListenerWrapper(nativeAdCallback));
                     } catch (RemoteException e) {

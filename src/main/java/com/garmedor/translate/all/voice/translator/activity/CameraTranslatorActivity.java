@@ -151,11 +151,11 @@ public class CameraTranslatorActivity extends LocalizedActivity {
      * The result comes back under request code 41. Any exception is swallowed, so the button then
      * does nothing.
      */
-    public static void openGallery(CameraTranslatorActivity ar) {
+    public static void openGallery(CameraTranslatorActivity activity) {
         try {
             Intent intentBrowse = new Intent("android.intent.action.PICK");
             intentBrowse.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-            ar.startActivityForResult(Intent.createChooser(intentBrowse, "Select File"), 41);
+            activity.startActivityForResult(Intent.createChooser(intentBrowse, "Select File"), 41);
         } catch (Exception e) {
         }
     }
@@ -164,16 +164,16 @@ public class CameraTranslatorActivity extends LocalizedActivity {
      * Captures into a new temp file under the app's external files dir; the result comes back
      * under 42. Nothing starts if no camera app resolves or the file cannot be created.
      */
-    public static void openCamera(CameraTranslatorActivity ar) {
+    public static void openCamera(CameraTranslatorActivity activity) {
         try {
             Intent intentCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (intentCapture.resolveActivity(ar.getPackageManager()) != null) {
+            if (intentCapture.resolveActivity(activity.getPackageManager()) != null) {
                 File file;
                 try {
-                    file = File.createTempFile("temp", ".jpg", ar.getExternalFilesDir(null));
+                    file = File.createTempFile("temp", ".jpg", activity.getExternalFilesDir(null));
                     // Stored before launching because onActivityResult reads the image from this
                     // path, not from the result intent.
-                    ar.photoPath = file.getAbsolutePath();
+                    activity.photoPath = file.getAbsolutePath();
                 } catch (Exception e) {
                     file = null;
                 }
@@ -182,7 +182,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // From API 23 the file is shared through the FileProvider authority
                         // packageName + ".provider".
-                        photoURI = FileProvider.getUriForFile(ar, ar.getPackageName() + ".provider", file);
+                        photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                         intentCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         photoURI = Uri.fromFile(file);
@@ -190,7 +190,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
                     // "output" is MediaStore.EXTRA_OUTPUT, which tells the camera app where to
                     // write the full-size image.
                     intentCapture.putExtra("output", photoURI);
-                    ar.startActivityForResult(intentCapture, 42);
+                    activity.startActivityForResult(intentCapture, 42);
                     return;
                 }
             }
