@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Intelligent.dazzhe.language.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.text.SimpleDateFormat;
@@ -150,10 +151,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         adLoader = new AdLoaderClient(context, emptyRemote, RequestParcelFactory.INSTANCE);
                     }
 
-                    AdRequestInfo.Builder requestBuilder = new AdRequestInfo.Builder();
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     // The request carries one fixed test device id.
                     requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequestInfo adRequest = new AdRequestInfo(requestBuilder);
+                    AdRequest adRequest = requestBuilder.build();
                     // A failed load call is only logged and is not retried.
                     try {
                         adLoader.loaderRemote.loadAd(adLoader.parcelFactory.create(adLoader.context, adRequest));

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's AdRequest: the request the screens hand to a banner, an interstitial or
 // a native loader. The stand-in serves one plain ad whatever the request says, so it only keeps the
-// test device ids. The request classes the screens name under app.core extend this one.
+// test device ids.
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;

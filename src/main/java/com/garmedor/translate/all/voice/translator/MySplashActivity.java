@@ -1,13 +1,10 @@
 package com.garmedor.translate.all.voice.translator;
 
 import app.core.AdConfigStore;
-import app.core.AdConfiguration;
 import app.core.AdError;
 import app.core.AdLoader;
 import app.core.AdLoaderConfig;
 import app.core.AdOptions;
-import app.core.AdRequest;
-import app.core.AdRequestBuilder;
 import app.core.AdSdkInitializer;
 import app.core.AdServiceClient;
 import app.core.AdsSdkHolder;
@@ -44,6 +41,7 @@ import android.widget.TextView;
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
 import com.garmedor.translate.all.voice.translator.constants.TemplateViewRelative;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Splash screen that preloads an interstitial and a native ad. The button shows the interstitial
@@ -148,8 +146,8 @@ public class MySplashActivity extends LocalizedActivity {
             nativeProgressLayout.setVisibility(View.VISIBLE);
 
 
-                    AdConfiguration.AdConfigurationBuilder configurationBuilder = new AdConfiguration.AdConfigurationBuilder();
-                    AdConfiguration adRequest = new AdConfiguration(configurationBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = requestBuilder.build();
                     // The load is asynchronous. Until onAdLoaded fires, button taps skip the ad.
                     InterstitialAd.load(MySplashActivity.this, getString(R.string.Splash_Interstitial), adRequest, new InterstitialAdLoadCallback() {
                         @Override
@@ -190,9 +188,9 @@ public class MySplashActivity extends LocalizedActivity {
                         MediaContentBuilder mediaContent = new MediaContentBuilder();
                         adLoader = new AdLoader(MySplashActivity.this, new NativeAdFallback(mediaContent), AdLoaderConfig.DEFAULT);
                     }
-                    AdRequestBuilder adRequestBuilder=new AdRequestBuilder();
-                    adRequestBuilder.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequest adRequest2=new AdRequest(adRequestBuilder);
+                    AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
+                    adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    AdRequest adRequest2=adRequestBuilder.build();
                     try {
                         // The request is converted with the loader's context before it reaches the
                         // service. A RemoteException is only logged.

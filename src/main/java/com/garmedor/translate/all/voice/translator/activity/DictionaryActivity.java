@@ -1,9 +1,7 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdConfigStore;
-import app.core.AdConfiguration;
 import app.core.AdError;
-import app.core.AdSize;
 import app.core.ApplyClickListener;
 import app.core.AppUtils;
 import app.core.ColorHelper;
@@ -58,6 +56,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.Intelligent.dazzhe.language.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -125,13 +125,12 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
         findViewById(R.id.back_press_id).setOnClickListener(this);
         // Interstitial loading is skipped when either a subscription or a purchase id is stored.
         if (preferences.getSubscriptionId().equals("") && preferences.getPurchaseId().equals("")) {
-            AdConfiguration adConfiguration = new AdConfiguration(
-                    new AdConfiguration.AdConfigurationBuilder());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             InterstitialAd.load(
                     this,
                     getString(R.string.Dictionary_Interstitial),
-                    adConfiguration,
+                    adRequest,
                     new InterstitialLoadCallback(this)
             );
         }
@@ -222,10 +221,9 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
                     adView.setAdSize(adSize);
 
                     // Load an ad into the AdView
-                    AdConfiguration adConfiguration = new AdConfiguration(
-                            new AdConfiguration.AdConfigurationBuilder());
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    adView.loadAd(adConfiguration);
+                    adView.loadAd(adRequest);
                 }
             });
         }

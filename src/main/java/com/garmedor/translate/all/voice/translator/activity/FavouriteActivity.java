@@ -7,10 +7,7 @@ import app.core.AdListenerWrapper;
 import app.core.AdLoader;
 import app.core.AdLoaderBuilderFactory;
 import app.core.AdOptions;
-import app.core.AdRequest;
-import app.core.AdRequestBuilder;
 import app.core.AdRequestConverter;
-import app.core.AdRequestData;
 import app.core.AdsSdkHolder;
 import app.core.AppUtils;
 import app.core.CancelClickListener;
@@ -67,6 +64,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Intelligent.dazzhe.language.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -125,7 +123,7 @@ public class FavouriteActivity extends LocalizedActivity {
                 progressLayoutSmallAd.setVisibility(View.VISIBLE);
             }
 
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // On failure the field is left null, so a back press goes straight to
             // StartMainActivity without showing an ad.
             InterstitialAd.load(this, getString(R.string.Favourites_Interstitial_back), adRequest, new InterstitialAdLoadCallback() {
@@ -239,10 +237,10 @@ public class FavouriteActivity extends LocalizedActivity {
                 adLoader = new AdLoader(this, new NativeAdFallback(new MediaContentBuilder()), AdRequestConverter.INSTANCE);
             }
 
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // The id added here is registered as a test device on this request.
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequestData requestData = new AdRequestData(requestBuilder);
+            AdRequest requestData = requestBuilder.build();
             try {
                 adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, requestData));
             } catch (RemoteException e) {

@@ -1,9 +1,7 @@
 package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdConfigStore;
-import app.core.AdConfiguration;
 import app.core.AdError;
-import app.core.AdSizeHelper;
 import app.core.AppUtils;
 import app.core.ColorHelper;
 import app.core.FilePickerConfig;
@@ -65,6 +63,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.Intelligent.dazzhe.language.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -170,7 +170,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
         // Ads load only when both the purchase and subscription values are empty strings.
         // Otherwise the container is hidden.
         if (preferences.getPurchase().equals("") && preferences.getSubscription().equals("")) {
-            AdConfiguration interstitialRequest = new AdConfiguration(new AdConfiguration.Builder());
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
 
             InterstitialAd.load(this, getString(R.string.File_translation_Interstitial_back), interstitialRequest, new InterstitialAdLoadCallback() {
                 @Override
@@ -204,9 +204,9 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                         // The adaptive size needs the width in dp. For example, 1080 px at density
                         // 3.0 gives 360 dp.
                         int adWidth = (int) (adWidthPixels / density);
-                        AdSizeHelper adSize = AdSizeHelper.getAdaptiveSize(FileTranslatorActivity.this, adWidth);
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(FileTranslatorActivity.this, adWidth);
                         adView.setAdSize(adSize);
-                        AdConfiguration adRequest = new AdConfiguration(new AdConfiguration.Builder());
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         adView.loadAd(adRequest);
                     }
                 });

@@ -2,7 +2,6 @@ package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdClientFactory;
 import app.core.AdConfigStore;
-import app.core.AdConfiguration;
 import app.core.AdLoaderBuilderTask;
 import app.core.AdLoaderDelegateBuilder;
 import app.core.AdLogger;
@@ -11,7 +10,6 @@ import app.core.AdapterCreator;
 import app.core.AdsSdkHolder;
 import app.core.AlphabetSelectionListener;
 import app.core.AppUtils;
-import app.core.BannerAdSize;
 import app.core.BillingClientApi;
 import app.core.BillingManager;
 import app.core.BillingResults;
@@ -36,8 +34,6 @@ import app.core.NativeAdCallback;
 import app.core.NativeAdFallback;
 import app.core.NativeAdListenerWrapper;
 import app.core.NativeAdLoader;
-import app.core.NativeAdRequest;
-import app.core.NativeAdRequestBuilder;
 import app.core.Preconditions;
 import app.core.PermissionHelper;
 import app.core.PurchaseFlowParams;
@@ -90,6 +86,8 @@ import androidx.core.content.FileProvider;
 import com.Intelligent.dazzhe.language.R;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.PrivacyPolicyActivity;
@@ -234,9 +232,9 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                 EmptyAdLoaderStub emptyStub = new EmptyAdLoaderStub();
                 adLoaderMain = new NativeAdLoader(this, new NativeAdFallback(emptyStub), AdRequestConverter.INSTANCE);
             }
-            NativeAdRequestBuilder requestBuilder = new NativeAdRequestBuilder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            NativeAdRequest nativeAdRequest = new NativeAdRequest(requestBuilder);
+            AdRequest nativeAdRequest = requestBuilder.build();
             try {
                 adLoaderMain.delegate.loadAd(adLoaderMain.converter.convert(adLoaderMain.context, nativeAdRequest));
             } catch (RemoteException e) {
@@ -267,10 +265,10 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
                         }
                         // The adaptive size takes the width in dp, that is pixels divided by
                         // density. For example, 1080 px at density 3.0 gives 360.
-                        BannerAdSize adSize = BannerAdSize.getAdaptiveSize(StartMainActivity.this, (int) (adWidth / widthPixels));
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(StartMainActivity.this, (int) (adWidth / widthPixels));
                         adView.setAdSize(adSize);
-                        AdConfiguration.Builder configurationBuilder = new AdConfiguration.Builder();
-                        AdConfiguration adRequest = new AdConfiguration(configurationBuilder);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = requestBuilder.build();
                         adView.loadAd(adRequest);
                     }
                 });

@@ -11,7 +11,6 @@ import app.core.HistoryNativeAdListener;
 import app.core.HistoryNoListener;
 import app.core.HistoryYesListener;
 import app.core.TranslationHelper;
-import app.core.AdRequestData;
 import app.core.NativeAdListenerWrapper;
 import app.core.NativeAdOptionsWrapper;
 import app.core.NativeAd;
@@ -32,11 +31,9 @@ import app.core.NativeAdFallback;
 import app.core.LocalizedActivity;
 import app.core.MediaContentBuilder;
 import app.core.AdLoader;
-import app.core.AdRequest;
 import app.core.AdOptions;
 import app.core.FullScreenContentCallback;
 import app.core.AdError;
-import app.core.AdRequestBuilder;
 import app.core.NativeAdOptionsParcel;
 
 import android.content.Context;
@@ -69,6 +66,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -158,9 +156,9 @@ public class UserHistoryActivity extends LocalizedActivity {
                 ParcelHelper.logError("Failed to build AdLoader.", e);
                 adLoader = new AdLoader(this, new NativeAdFallback(new MediaContentBuilder()), AdRequestConverter.INSTANCE);
             }
-            AdRequestBuilder requestBuilder = new AdRequestBuilder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            AdRequestData request = new AdRequestData(requestBuilder);
+            AdRequest request = requestBuilder.build();
             try {
                 adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, request));
             } catch (RemoteException e) {
@@ -394,7 +392,7 @@ public class UserHistoryActivity extends LocalizedActivity {
      * navigation skips the ad.
      */
     private void getInterstitialback() {
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(UserHistoryActivity.this, getString(R.string.interstitial_ads_history_back), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(Object object) {
