@@ -5,8 +5,9 @@ import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CursorAdapter;
 
-public abstract class InflatingCursorAdapter extends CursorListAdapter {
+public abstract class InflatingCursorAdapter extends CursorAdapter {
     public int layoutId;
     public LayoutInflater inflater;
     public int inflateLayoutId;
