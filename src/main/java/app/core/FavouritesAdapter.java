@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Intelligent.dazzhe.language.R;
@@ -81,20 +82,20 @@ public class FavouritesAdapter
             shareOption = itemView.findViewById(R.id.option_Share_id);
             cancelOption = itemView.findViewById(R.id.option_cancel_id);
 
-            closeMenuButton.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            openMenuButton.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            dText.setTextColor(ColorHelper.getColor(context,R.color.theme_color));
-            shareText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
-            copyText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
-            translateText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
-            speakText.setTextColor(ColorHelper.getColor(context, R.color.theme_color));
+            closeMenuButton.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            openMenuButton.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            dText.setTextColor(ContextCompat.getColor(context,R.color.theme_color));
+            shareText.setTextColor(ContextCompat.getColor(context, R.color.theme_color));
+            copyText.setTextColor(ContextCompat.getColor(context, R.color.theme_color));
+            translateText.setTextColor(ContextCompat.getColor(context, R.color.theme_color));
+            speakText.setTextColor(ContextCompat.getColor(context, R.color.theme_color));
 
-            copyIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            translateIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            speakIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            shareIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            dIcon.setColorFilter(ColorHelper.getColor(context, R.color.theme_color));
-            LanguageUtils.tintDrawable(backgroundLayout.getBackground(), ColorHelper.getColor(context,R.color.theme_color));
+            copyIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            translateIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            speakIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            shareIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            dIcon.setColorFilter(ContextCompat.getColor(context, R.color.theme_color));
+            LanguageUtils.tintDrawable(backgroundLayout.getBackground(), ContextCompat.getColor(context,R.color.theme_color));
             translateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

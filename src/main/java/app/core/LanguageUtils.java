@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.Intelligent.dazzhe.language.R;
 
 import java.util.HashMap;
@@ -88,6 +90,6 @@ public class LanguageUtils {
 
     // Spinner backgrounds are tinted white.
     public static void tintBackground(Context context, Drawable drawable) {
-        AppUtils.tint(drawable, ColorHelper.getColor(context, android.R.color.white));
+        AppUtils.tint(drawable, ContextCompat.getColor(context, android.R.color.white));
     }
 }

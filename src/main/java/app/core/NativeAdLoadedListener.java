@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.Intelligent.dazzhe.language.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -64,7 +66,7 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
                         (LayerDrawable) ratingBar.getProgressDrawable();
                 Drawable drawable = starRatingDrawable.getDrawable(2);
                 drawable.setColorFilter(
-                        ColorHelper.getColor(contextOfTheApp, R.color.theme_color),
+                        ContextCompat.getColor(contextOfTheApp, R.color.theme_color),
                         PorterDuff.Mode.SRC_ATOP);
             } catch (Exception ignore) {
             }

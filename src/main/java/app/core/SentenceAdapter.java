@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Intelligent.dazzhe.language.R;
@@ -102,21 +103,21 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     LinearLayout shareLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.Share_one_id);
                     Button translatorButton = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.translator_btn_id);
                     Spinner spinner = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.spinner_id);
-                    translateAll.setBackgroundColor(ColorHelper.getColor(context, R.color.theme_color));
-                    translateThreeId.setBackgroundColor(ColorHelper.getColor(context, R.color.theme_color));
-                    LanguageUtils.tintDrawable(translateAll.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
-                    LanguageUtils.tintDrawable(translateThreeId.getBackground(), ColorHelper.getColor(context, R.color.theme_color));
+                    translateAll.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_color));
+                    translateThreeId.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_color));
+                    LanguageUtils.tintDrawable(translateAll.getBackground(), ContextCompat.getColor(context, R.color.theme_color));
+                    LanguageUtils.tintDrawable(translateThreeId.getBackground(), ContextCompat.getColor(context, R.color.theme_color));
 
                     // Radius and stroke width are in pixels: 30 px corners with a 2 px white
                     // border.
                     GradientDrawable trainsButtion1 = new GradientDrawable();
-                    trainsButtion1.setColor(ColorHelper.getColor(context, R.color.theme_color));
+                    trainsButtion1.setColor(ContextCompat.getColor(context, R.color.theme_color));
                     trainsButtion1.setCornerRadius(30f);
                     trainsButtion1.setStroke(2, Color.WHITE);
                     translatorButton.setBackground(trainsButtion1);
 
                     GradientDrawable trainButtonStyle2 = new GradientDrawable();
-                    trainButtonStyle2.setColor(ColorHelper.getColor(context, R.color.theme_color));
+                    trainButtonStyle2.setColor(ContextCompat.getColor(context, R.color.theme_color));
                     trainButtonStyle2.setCornerRadius(30f);
                     trainButtonStyle2.setStroke(2, Color.WHITE);
                     layout_spin.setBackground(trainButtonStyle2);
@@ -136,7 +137,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Any failure while tinting the spinner background is ignored, so the dialog
                     // still opens.
                     try {
-                        LanguageUtils.tintDrawable(spinner.getBackground(), ColorHelper.getColor(context, android.R.color.white));
+                        LanguageUtils.tintDrawable(spinner.getBackground(), ContextCompat.getColor(context, android.R.color.white));
                     } catch (Exception e) {
                     }
                     copyLayout.setOnClickListener(new CopyTextClickListener(SentenceAdapter.this));
@@ -219,7 +220,7 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // A new drawable per bind, so rows never share one mutable GradientDrawable.
             GradientDrawable layoutColor = new GradientDrawable();
-            layoutColor.setColor(ColorHelper.getColor(context, R.color.theme_color));
+            layoutColor.setColor(ContextCompat.getColor(context, R.color.theme_color));
             layoutColor.setCornerRadius(30f);
             layoutColor.setStroke(2, Color.WHITE);
             headViewHolder.layout.setBackground(layoutColor);

@@ -2,7 +2,6 @@ package com.garmedor.translate.all.voice.translator;
 
 import app.core.AdConfigStore;
 import app.core.AppUtils;
-import app.core.ColorHelper;
 import app.core.CommonUtils;
 import app.core.DbHelper;
 import app.core.FlagSpinnerAdapter;
@@ -33,6 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 
 import com.Intelligent.dazzhe.language.R;
 import com.garmedor.translate.all.voice.translator.activity.StartMainActivity;
@@ -113,8 +113,8 @@ public class MainActivity extends LocalizedActivity implements View.OnClickListe
             }
         });
         try {
-            LanguageUtils.tint(fromSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
-            LanguageUtils.tint(toSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tint(fromSpinner.getBackground(), ContextCompat.getColor(this, android.R.color.white));
+            LanguageUtils.tint(toSpinner.getBackground(), ContextCompat.getColor(this, android.R.color.white));
         } catch (Exception ignored) {
         }
 

@@ -1,11 +1,11 @@
 package com.garmedor.translate.all.voice.translator;
 
-import app.core.ColorHelper;
 import app.core.LocalizedActivity;
 
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.Intelligent.dazzhe.language.R;
 
@@ -24,7 +24,7 @@ public class PrivacyPolicyActivity extends LocalizedActivity {
             if (getSupportActionBar()!=null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
-            toolbar.setBackgroundColor(ColorHelper.getColor(PrivacyPolicyActivity.this, R.color.theme_color));
+            toolbar.setBackgroundColor(ContextCompat.getColor(PrivacyPolicyActivity.this, R.color.theme_color));
         }catch (Exception e){}
     }
 

@@ -2,7 +2,6 @@ package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdConfigStore;
 import app.core.AppUtils;
-import app.core.ColorHelper;
 import app.core.CropRequestBuilder;
 import app.core.CropResult;
 import app.core.Frame;
@@ -30,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.Intelligent.dazzhe.language.R;
@@ -85,7 +85,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
         this.fromSpinner.setSelection(this.prefs.getFromPosition());
         try {
             // A tint failure is ignored and the spinner keeps its default background.
-            LanguageUtils.tintDrawable(this.fromSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tintDrawable(this.fromSpinner.getBackground(), ContextCompat.getColor(this, android.R.color.white));
         } catch (Exception e) {
         }
         this.fromSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -108,7 +108,7 @@ public class CameraTranslatorActivity extends LocalizedActivity {
         this.toSpinner.setAdapter(new LanguageAdapter(this, LanguageUtils.languageNames, LanguageUtils.languageFlags));
         this.toSpinner.setSelection(this.prefs.getToPosition());
         try {
-            LanguageUtils.tintDrawable(this.toSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tintDrawable(this.toSpinner.getBackground(), ContextCompat.getColor(this, android.R.color.white));
         } catch (Exception e2) {
         }
         this.toSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -4,7 +4,6 @@ import app.core.AdConfigStore;
 import app.core.AdError;
 import app.core.ApplyClickListener;
 import app.core.AppUtils;
-import app.core.ColorHelper;
 import app.core.CommonUtils;
 import app.core.DescriptionCheckClickListener;
 import app.core.DictionarySearchTask;
@@ -54,6 +53,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.Intelligent.dazzhe.language.R;
 import com.google.android.gms.ads.AdRequest;
@@ -228,7 +229,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
             });
         }
         // A transparent WebView background lets the layout behind it show through.
-        webView.setBackgroundColor(ColorHelper.getColor(this, android.R.color.transparent));
+        webView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
     }
 
     @Override
@@ -322,7 +323,7 @@ public class DictionaryActivity extends LocalizedActivity implements View.OnClic
                     spinner.setAdapter(new FlagSpinnerAdapter(this, LanguageUtils.languageFlags, LanguageUtils.languageNames));
                     spinner.setSelection(preferences.getTranslateLanguagePosition());
                     try {
-                        CommonUtils.tintDrawable(spinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+                        CommonUtils.tintDrawable(spinner.getBackground(), ContextCompat.getColor(this, android.R.color.white));
                     } catch (Exception e) {
                     }
                     spinner.setOnItemSelectedListener(new SpinnerSelectListener(this));

@@ -11,7 +11,6 @@ import app.core.AdRequestConverter;
 import app.core.AdsSdkHolder;
 import app.core.AppUtils;
 import app.core.CancelClickListener;
-import app.core.ColorHelper;
 import app.core.DbHelper;
 import app.core.DeleteClickListener;
 import app.core.Favourite;
@@ -60,6 +59,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -353,7 +353,7 @@ public class FavouriteActivity extends LocalizedActivity {
 
 
         GradientDrawable shape = new GradientDrawable();
-        shape.setColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
+        shape.setColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
         // The radius (30) and stroke width (1) are in pixels, so their size on screen depends on
         // display density.
         shape.setCornerRadius(30);
@@ -362,14 +362,14 @@ public class FavouriteActivity extends LocalizedActivity {
 
 
         GradientDrawable shape1 = new GradientDrawable();
-        shape1.setColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
+        shape1.setColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
         shape1.setCornerRadius(30);
         shape1.setStroke(1, Color.WHITE);
         btn_no.setBackground(shape1);
 
 
-        relativeLayout.setBackgroundColor(ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
-        LanguageUtils.tint(relativeLayout.getBackground(), ColorHelper.getColor(FavouriteActivity.this, R.color.theme_color));
+        relativeLayout.setBackgroundColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
+        LanguageUtils.tint(relativeLayout.getBackground(), ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
 
         btn_yes.setOnClickListener(new DeleteClickListener(this));
         btn_no.setOnClickListener(new CancelClickListener(this));

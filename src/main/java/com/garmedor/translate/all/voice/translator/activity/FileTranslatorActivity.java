@@ -3,7 +3,6 @@ package com.garmedor.translate.all.voice.translator.activity;
 import app.core.AdConfigStore;
 import app.core.AdError;
 import app.core.AppUtils;
-import app.core.ColorHelper;
 import app.core.FilePickerConfig;
 import app.core.FlagSpinnerAdapter;
 import app.core.FullScreenAdError;
@@ -61,6 +60,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.Intelligent.dazzhe.language.R;
 import com.google.android.gms.ads.AdRequest;
@@ -138,7 +138,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
 
         try {
             // A failure to tint the spinner background is ignored and leaves the default look.
-            LanguageUtils.tint(languageSpinner.getBackground(), ColorHelper.getColor(this, android.R.color.white));
+            LanguageUtils.tint(languageSpinner.getBackground(), ContextCompat.getColor(this, android.R.color.white));
         } catch (Exception ignored) {
         }
 
@@ -389,8 +389,8 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
 
         LinearLayout bgDialog = layout.findViewById(R.id.bg_dialog_id);
         ImageView cancel = layout.findViewById(R.id.cancel);
-        bgDialog.setBackgroundColor(ColorHelper.getColor(this, R.color.theme_color));
-        LanguageUtils.tint(bgDialog.getBackground(), ColorHelper.getColor(this, R.color.theme_color));
+        bgDialog.setBackgroundColor(ContextCompat.getColor(this, R.color.theme_color));
+        LanguageUtils.tint(bgDialog.getBackground(), ContextCompat.getColor(this, R.color.theme_color));
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

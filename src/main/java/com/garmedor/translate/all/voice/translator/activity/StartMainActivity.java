@@ -15,7 +15,6 @@ import app.core.BillingManager;
 import app.core.BillingResults;
 import app.core.BillingServiceClient;
 import app.core.BuyIntentCallable;
-import app.core.ColorHelper;
 import app.core.CropRequestBuilder;
 import app.core.CropResult;
 import app.core.DialogCancelClickListener;
@@ -81,6 +80,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.Intelligent.dazzhe.language.R;
@@ -1124,8 +1124,8 @@ public class StartMainActivity extends LocalizedActivity implements View.OnClick
      * Both CAMERA and READ_EXTERNAL_STORAGE must be granted, and the same pair is requested below.
      */
     public static boolean hasCameraPermissions(StartMainActivity activity) {
-        return ColorHelper.checkPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                && ColorHelper.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -19,7 +19,6 @@ import app.core.ParcelHelper;
 import app.core.AdListenerWrapper;
 import app.core.AdLoaderBuilderFactory;
 import app.core.NativeAdLoaderBuilder;
-import app.core.ColorHelper;
 import app.core.AdServiceClient;
 import app.core.AdsSdkHolder;
 import app.core.InterstitialAd;
@@ -61,6 +60,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -197,13 +197,13 @@ public class UserHistoryActivity extends LocalizedActivity {
                 LinearLayout background = dialogView.findViewById(R.id.bg_change_id);
                 Button yesbtn = dialogView.findViewById(R.id.trans_btn_yes);
                 Button nobtn = dialogView.findViewById(R.id.trans_btn_no);
-                background.setBackgroundColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color));
+                background.setBackgroundColor(ContextCompat.getColor(UserHistoryActivity.this,R.color.theme_color));
                 Drawable drawable = background.getBackground();
-                AppUtils.tint(drawable, ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color));
+                AppUtils.tint(drawable, ContextCompat.getColor(UserHistoryActivity.this,R.color.theme_color));
 
                 // Create GradientDrawable for Yes button
                 GradientDrawable yesrectangleDrawable = new GradientDrawable();
-                yesrectangleDrawable.setColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color)); // Background color
+                yesrectangleDrawable.setColor(ContextCompat.getColor(UserHistoryActivity.this,R.color.theme_color)); // Background color
                 yesrectangleDrawable.setCornerRadius(30); // Radius for button corners
                 yesrectangleDrawable.setStroke(2, Color.WHITE); // Set white stroke width and color
 
@@ -212,7 +212,7 @@ public class UserHistoryActivity extends LocalizedActivity {
 
                 // Create GradientDrawable for No button
                 GradientDrawable norectangleDrawable = new GradientDrawable();
-                norectangleDrawable.setColor(ColorHelper.getColor(UserHistoryActivity.this,R.color.theme_color)); // Background color
+                norectangleDrawable.setColor(ContextCompat.getColor(UserHistoryActivity.this,R.color.theme_color)); // Background color
                 norectangleDrawable.setCornerRadius(30);// Radius for button corners
                 norectangleDrawable.setStroke(2, Color.WHITE); // Set white stroke width and color
 
