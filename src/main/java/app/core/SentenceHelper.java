@@ -1,8 +1,5 @@
 package app.core;
 
-import android.util.DisplayMetrics;
-import android.view.Display;
-
 import java.util.ArrayList;
 
 // Builds the phrase lists of the daily-use screen.
@@ -15,9 +12,5 @@ public class SentenceHelper {
     // A sentence row has an empty heading.
     public static void addSentence(String number, String text, String heading, ArrayList<Sentence> sentences) {
         sentences.add(new Sentence(number, text, heading));
-    }
-
-    public static DisplayMetrics getDisplayMetrics(Display display) {
-        return DisplayHelper.getDisplayMetrics(display);
     }
 }

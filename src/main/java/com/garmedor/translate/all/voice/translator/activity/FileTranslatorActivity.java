@@ -3,6 +3,7 @@ package com.garmedor.translate.all.voice.translator.activity;
 import app.core.AdConfigStore;
 import app.core.AdError;
 import app.core.AppUtils;
+import app.core.DisplayHelper;
 import app.core.FilePickerConfig;
 import app.core.FlagSpinnerAdapter;
 import app.core.FullScreenAdError;
@@ -20,7 +21,6 @@ import app.core.PdfTextExtractor;
 import app.core.PermissionRequester;
 import app.core.TextFileReader;
 import app.core.Translator;
-import app.core.ViewUtils;
 import app.core.WordTextExtractor;
 import app.core.XmlParseException;
 import app.core.XmlParser;
@@ -194,7 +194,7 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                         adView.setAdUnitId(getString(R.string.file_translator_adaptive_banner));
                         adContainer.removeAllViews();
                         adContainer.addView(adView);
-                        DisplayMetrics outMetrics = ViewUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+                        DisplayMetrics outMetrics = DisplayHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                         float density = outMetrics.density;
                         float adWidthPixels = adContainer.getWidth();
                         if (adWidthPixels == 0) {
@@ -436,9 +436,9 @@ public class FileTranslatorActivity extends LocalizedActivity implements View.On
                         // 99 are used.
                         if (str.length() > 100) {
                             geturl = str.substring(0, 100);
-                            geturl = ViewUtils.newBuilder("&q=").append(Uri.encode(geturl)).toString();
+                            geturl = new StringBuilder("&q=").append(Uri.encode(geturl)).toString();
                         } else {
-                            geturl = ViewUtils.newBuilder("&q=").append(Uri.encode(str)).toString();
+                            geturl = new StringBuilder("&q=").append(Uri.encode(str)).toString();
                         }
 
                         mediaPlayer = new MediaPlayer();

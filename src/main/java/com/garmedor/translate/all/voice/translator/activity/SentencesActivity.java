@@ -2,6 +2,7 @@ package com.garmedor.translate.all.voice.translator.activity;
 
 import app.core.AdConfigStore;
 import app.core.AppUtils;
+import app.core.DisplayHelper;
 import app.core.LanguageUtils;
 import app.core.Sentence;
 import app.core.SentenceAdapter;
@@ -465,7 +466,7 @@ public class SentencesActivity extends AppCompatActivity {
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
 
-                DisplayMetrics displayMetrics = SentenceHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+                DisplayMetrics displayMetrics = DisplayHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                 float density = displayMetrics.density;
                 float adWidthPixels = adContainer.getWidth();
                 // Width in dp for the adaptive banner: the container's measured width when it has

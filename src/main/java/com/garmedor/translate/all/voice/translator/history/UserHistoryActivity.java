@@ -2,7 +2,6 @@ package com.garmedor.translate.all.voice.translator.history;
 
 import app.core.AdConfigStore;
 import app.core.AppUtils;
-import app.core.ContextHelper;
 import app.core.HistoryAdapter;
 import app.core.HistoryAdListener;
 import app.core.HistoryItem;
@@ -339,8 +338,8 @@ public class UserHistoryActivity extends LocalizedActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         // Every resource lookup in this activity goes through the context returned by
-        // ContextHelper.wrapContext.
-        super.attachBaseContext(ContextHelper.wrapContext(newBase));
+        // AppUtils.wrapContext.
+        super.attachBaseContext(AppUtils.wrapContext(newBase));
     }
     @Override
     public void onBackPressed() {
