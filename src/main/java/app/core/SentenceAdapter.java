@@ -94,33 +94,33 @@ public class SentenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Overwritten on every click, so a TranslateTask writes its result into the
                     // dialog opened most recently.
                     translatedView = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.text_two_id);
-                    LinearLayout layout_spin = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.layout_spin_id);
+                    LinearLayout spinnerLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.layout_spin_id);
                     LinearLayout speakLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.speak_one_id);
                     LinearLayout copyLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.Copy_one_id);
                     LinearLayout translateAll = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.abc_id_layout);
-                    LinearLayout translateThreeId = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.bg_trans_di_id);
+                    LinearLayout dialogBackground = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.bg_trans_di_id);
                     LinearLayout cancelLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.cancel_one_id);
                     LinearLayout shareLayout = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.Share_one_id);
                     Button translatorButton = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.translator_btn_id);
                     Spinner spinner = dialogView.findViewById(com.Intelligent.dazzhe.language.R.id.spinner_id);
                     translateAll.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_color));
-                    translateThreeId.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_color));
+                    dialogBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.theme_color));
                     LanguageUtils.tintDrawable(translateAll.getBackground(), ContextCompat.getColor(context, R.color.theme_color));
-                    LanguageUtils.tintDrawable(translateThreeId.getBackground(), ContextCompat.getColor(context, R.color.theme_color));
+                    LanguageUtils.tintDrawable(dialogBackground.getBackground(), ContextCompat.getColor(context, R.color.theme_color));
 
                     // Radius and stroke width are in pixels: 30 px corners with a 2 px white
                     // border.
-                    GradientDrawable trainsButtion1 = new GradientDrawable();
-                    trainsButtion1.setColor(ContextCompat.getColor(context, R.color.theme_color));
-                    trainsButtion1.setCornerRadius(30f);
-                    trainsButtion1.setStroke(2, Color.WHITE);
-                    translatorButton.setBackground(trainsButtion1);
+                    GradientDrawable translateButtonBackground = new GradientDrawable();
+                    translateButtonBackground.setColor(ContextCompat.getColor(context, R.color.theme_color));
+                    translateButtonBackground.setCornerRadius(30f);
+                    translateButtonBackground.setStroke(2, Color.WHITE);
+                    translatorButton.setBackground(translateButtonBackground);
 
-                    GradientDrawable trainButtonStyle2 = new GradientDrawable();
-                    trainButtonStyle2.setColor(ContextCompat.getColor(context, R.color.theme_color));
-                    trainButtonStyle2.setCornerRadius(30f);
-                    trainButtonStyle2.setStroke(2, Color.WHITE);
-                    layout_spin.setBackground(trainButtonStyle2);
+                    GradientDrawable spinnerBackground = new GradientDrawable();
+                    spinnerBackground.setColor(ContextCompat.getColor(context, R.color.theme_color));
+                    spinnerBackground.setCornerRadius(30f);
+                    spinnerBackground.setStroke(2, Color.WHITE);
+                    spinnerLayout.setBackground(spinnerBackground);
 
                     if (sharedPref.getTextViewOneColor().equals("")) {
                         sharedPref.getTextViewTwoColor().equals("");
