@@ -27,9 +27,9 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAd nativeAd1 = activity.adView;
-        if (nativeAd1 != null) {
-            nativeAd1.destroy();
+        NativeAd previousAd = activity.adView;
+        if (previousAd != null) {
+            previousAd.destroy();
         }
         if (activity.isDestroyed()) {
             nativeAd.destroy();

@@ -190,11 +190,11 @@ public class MySplashActivity extends LocalizedActivity {
                     }
                     AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
                     adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequest adRequest2=adRequestBuilder.build();
+                    AdRequest nativeAdRequest=adRequestBuilder.build();
                     try {
                         // The request is converted with the loader's context before it reaches the
                         // service. A RemoteException is only logged.
-                        adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, adRequest2));
+                        adLoader.service.loadAd(adLoader.converter.convert(adLoader.context, nativeAdRequest));
                     } catch (RemoteException e) {
                         ParcelHelper.logError("Failed to load ad.", e);
                     }

@@ -352,20 +352,20 @@ public class FavouriteActivity extends LocalizedActivity {
         Button btn_no = dialogView.findViewById(R.id.trans_btn_no);
 
 
-        GradientDrawable shape = new GradientDrawable();
-        shape.setColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
+        GradientDrawable yesBackground = new GradientDrawable();
+        yesBackground.setColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
         // The radius (30) and stroke width (1) are in pixels, so their size on screen depends on
         // display density.
-        shape.setCornerRadius(30);
-        shape.setStroke(1, Color.WHITE);
-        btn_yes.setBackground(shape);
+        yesBackground.setCornerRadius(30);
+        yesBackground.setStroke(1, Color.WHITE);
+        btn_yes.setBackground(yesBackground);
 
 
-        GradientDrawable shape1 = new GradientDrawable();
-        shape1.setColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
-        shape1.setCornerRadius(30);
-        shape1.setStroke(1, Color.WHITE);
-        btn_no.setBackground(shape1);
+        GradientDrawable noBackground = new GradientDrawable();
+        noBackground.setColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
+        noBackground.setCornerRadius(30);
+        noBackground.setStroke(1, Color.WHITE);
+        btn_no.setBackground(noBackground);
 
 
         relativeLayout.setBackgroundColor(ContextCompat.getColor(FavouriteActivity.this, R.color.theme_color));
